@@ -1,0 +1,7 @@
+package ble.command;
+
+public class PowerCommand {
+    public static byte[] queryPower() {
+        return PacketBuilder.buildPacket(0x52, null);
+    }
+}

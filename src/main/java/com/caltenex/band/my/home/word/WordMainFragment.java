@@ -1,0 +1,564 @@
+package com.caltenex.band.my.home.word;
+
+import account.UserSession;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import bd.a_2;
+import bd.i_2;
+import bd.q_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.caltenex.band.my.databinding.FragmentWordMainBinding;
+import com.caltenex.band.my.device.scan.BandCaptureActivity;
+import com.caltenex.band.my.device.scan.BandScanActivity;
+import com.caltenex.band.my.home.device.permisisonexplain.PermissionRequestDialog;
+import com.caltenex.band.my.home.word.activity.MyWordBookActivity;
+import com.caltenex.band.my.home.word.activity.WordBookDetailActivity;
+import com.caltenex.band.my.home.word.adapter.BookVersionAdapter;
+import com.caltenex.band.my.home.word.adapter.WordBookAdapter;
+import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
+import com.caltenex.band.my.home.word.model.reply.DictVersionReply;
+import com.caltenex.band.my.home.word.widgets.CustomizedConfirmDialog;
+import com.caltenex.band.my.home.word.widgets.SquirrelAccountBindDialog;
+import com.caltenex.band.squirrelhealth.R;
+import com.google.android.material.tabs.TabLayout;
+import com.dravelio.classes.account.AccountActivity;
+import com.dravelio.dafit.module.common.baseui.BaseVBFragment;
+
+import contract.WordView;
+
+import download.DownloadQueue;
+
+import helper.BookFileManager;
+import helper.ImageRotator;
+import helper.LoginManager;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import permission.PermissionUtils;
+
+import presenter.WordPresenter;
+
+import store.BookStore;
+
+import utils.CollectionUtils;
+import utils.NetworkUtils;
+import utils.ToastUtils;
+
+/**
+ * 单词首页：词典分类、版本选择和词书下载
+ */
+public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> implements WordView {
+
+  private final WordPresenter wordPresenter = new WordPresenter();
+  private WordBookAdapter wordBookAdapter;
+  private CompositeDisposable disposable = new CompositeDisposable();
+  private BookVersionAdapter bookVersionAdapter;
+  private final BookStore bookStore = new BookStore();
+  private String currentDict;
+  private List<String> dictTitles = new ArrayList<>();
+  /**
+   * Maps each dictionary title to the version chosen for it, so returning to a tab restores that
+   * version instead of the first one.
+   */
+  private final Map<String, Object> selectedVersions = new HashMap<>();
+  private boolean downloading = false;
+  private int downloadPosition;
+  private PermissionRequestDialog permissionDialog;
+
+  private void refreshWordsIfLoggedIn() {
+    boolean isLogin = LoginManager.isLoggedIn();
+    if (isLogin) {
+      wordPresenter.checkAccountBind();
+    }
+  }
+
+  public static WordMainFragment newInstance() {
+    return new WordMainFragment();
+  }
+
+  @Override
+  protected FragmentWordMainBinding createBinding() {
+    return FragmentWordMainBinding.inflate(getLayoutInflater());
+  }
+
+  @Override
+  protected void initView() {
+    super.initView();
+    // The view is attached before the listeners and adapters that call the presenter are set up.
+    wordPresenter.attachView(this);
+    ((FragmentWordMainBinding) this.binding).rlBookVersion.setOnClickListener(this::onVersionButtonClick);
+    ((FragmentWordMainBinding) this.binding).llMyBook.setOnClickListener(this::onWordBookButtonClick);
+    ((FragmentWordMainBinding) this.binding).btnAddBand.setOnClickListener(this::onScanButtonClick);
+    ((FragmentWordMainBinding) this.binding).btnScanDevice.setOnClickListener(this::onCaptureButtonClick);
+    initTabListener();
+    initVersionList();
+    initWordAdapter();
+    // This sets the arrow to the closed state, matching the initially hidden panel.
+    rotateArrow(90);
+  }
+
+  @Override
+  protected void loadData() {
+    super.loadData();
+    // The login state is checked before dictionary titles load, so the right panel shows first.
+    wordPresenter.checkLoginState();
+    this.wordPresenter.loadDictTitles();
+  }
+
+  private void openWordBook() {
+    startActivity(MyWordBookActivity.newIntent(requireContext()));
+  }
+
+  private void initWordAdapter() {
+    wordBookAdapter = new WordBookAdapter();
+    ((FragmentWordMainBinding) this.binding).rcvBookList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+    ((FragmentWordMainBinding) this.binding).rcvBookList.setHasFixedSize(true);
+    ((FragmentWordMainBinding) this.binding).rcvBookList.setAdapter(wordBookAdapter);
+    wordBookAdapter.setOnItemClickListener(this::onBookItemClick);
+  }
+
+  private void initVersionList() {
+    bookVersionAdapter = new BookVersionAdapter();
+    ((FragmentWordMainBinding) this.binding).rcvVersionList.setLayoutManager(new LinearLayoutManager(requireContext()));
+    ((FragmentWordMainBinding) this.binding).rcvVersionList.setAdapter(bookVersionAdapter);
+    bookVersionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+      @SuppressLint("NotifyDataSetChanged")
+      @Override
+      public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        int size = bookVersionAdapter.getItemCount();
+        // An empty list is ignored. Otherwise, books are loaded and the choice is recorded even if
+        // the clicked bean is null.
+        if (size > 0) {
+          DictVersionReply.DictVersionBean checkedVersion = (DictVersionReply.DictVersionBean) bookVersionAdapter.getItem(position);
+          String versionCode = null;
+          if (checkedVersion != null) {
+            versionCode = checkedVersion.getCode();
+            ((FragmentWordMainBinding) binding).tvBookVersion.setText(checkedVersion.getName());
+          }
+          wordPresenter.loadBooks(currentDict, versionCode);
+          //选中的版本
+          selectedVersions.put(currentDict, checkedVersion);
+          // Exactly one row, the clicked one, ends up marked as selected. Then the list is
+          // refreshed and the panel closes.
+          for (int i = 0; i < size; i++) {
+            DictVersionReply.DictVersionBean bean = (DictVersionReply.DictVersionBean) bookVersionAdapter.getItem(i);
+            boolean selected = i == position;
+            if (bean != null) {
+              bean.setSelected(selected);
+            }
+          }
+          bookVersionAdapter.notifyDataSetChanged();
+          ((FragmentWordMainBinding) binding).rlVersion.setVisibility(View.GONE);
+        }
+      }
+    });
+  }
+
+  private void initTabListener() {
+    ((FragmentWordMainBinding) this.binding).tlTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+      @Override
+      public void onTabSelected(TabLayout.Tab tab) {
+        hideVersionPanel();
+        int position = tab.getPosition();
+        if (CollectionUtils.isNotEmpty(dictTitles)) {
+          // Tab positions index dictTitles, because the tabs are built from the same list in the
+          // same order.
+          currentDict = dictTitles.get(position);
+          wordPresenter.loadVersions(currentDict);
+        }
+        // requireNonNull throws if a tab has no text.
+        String title = Objects.requireNonNull(tab.getText()).toString();
+        if (CollectionUtils.hasText(title)) {
+          // Only a tab whose title contains this text triggers the account-bind check, and only
+          // when logged in.
+          if (title.contains("念念")) {
+            refreshWordsIfLoggedIn();
+          }
+        }
+
+      }
+
+      @Override
+      public void onTabUnselected(TabLayout.Tab tab) {
+
+      }
+
+      @Override
+      public void onTabReselected(TabLayout.Tab tab) {
+
+      }
+    });
+  }
+
+  @Override
+  public void showDictTabs(List<String> dictTitles) {
+    ((FragmentWordMainBinding) this.binding).tlTab.setTabMode(2);
+    int size = dictTitles.size();
+    for (int i = 0; i < size; i++) {
+      String title = dictTitles.get(i);
+      ((FragmentWordMainBinding) this.binding).tlTab.addTab(((FragmentWordMainBinding) this.binding).tlTab.newTab().setText(title));
+    }
+  }
+
+  @Override
+  public void setDictTitles(List<String> dictTitles) {
+    //默认选中第一个
+    this.dictTitles = dictTitles;
+    // The list must hold at least one title. The first one is preselected and its versions are
+    // loaded.
+    String title = dictTitles.get(0);
+    wordPresenter.loadVersions(title);
+    currentDict = title;
+  }
+
+  @Override
+  public void closeVersionPanel() {
+    hideVersionPanel();
+  }
+
+  private void onVersionButtonClick(View view) {
+    toggleVersionPanel();
+  }
+
+  private void onWordBookButtonClick(View view) {
+    openWordBook();
+  }
+
+  private void onScanButtonClick(View view) {
+    openBandScan();
+  }
+
+  private void onCaptureButtonClick(View view) {
+    startActivity(BandCaptureActivity.newIntent(requireContext()));
+  }
+
+  private void openBandScan() {
+    if (PermissionUtils.hasScanPermissions(requireContext())) {
+      startActivity(BandScanActivity.newIntent(requireContext(), false));
+    } else {
+      // The dialog is kept and shown again until confirm or close drops it. A new one is built
+      // after that.
+      if (permissionDialog == null) {
+        permissionDialog = new PermissionRequestDialog(requireContext());
+        permissionDialog.setOnMessageTypeClickListener(new PermissionRequestDialog.OnMessageTypeClickListener() {
+          @Override
+          public void onConfirm() {
+            // 进入扫描界面
+            startActivity(BandScanActivity.newIntent(requireContext(), false));
+            permissionDialog.dismiss();
+            permissionDialog = null;
+          }
+
+          @Override
+          public void onClose() {
+            // 直接关闭
+            permissionDialog.dismiss();
+            permissionDialog = null;
+          }
+        });
+        permissionDialog.show();
+      } else {
+        permissionDialog.show();
+      }
+    }
+  }
+
+  private void onBookItemClick(BaseQuickAdapter adapter, View view, int position) {
+    DictBookEntity entity = (DictBookEntity) adapter.getItem(position);
+    if (entity != null) {
+      boolean downloaded = entity.getDownloaded();
+      //未下载
+      if (!downloaded) {
+        //防止重复点击多次触发下载
+        if (downloading) {
+          return;
+        }
+        showDownloadConfirm(entity, position);
+      } else {
+        //已下载
+        DictBookEntity dictBookEntity = wordBookAdapter.getItem(position);
+        if (dictBookEntity != null) {
+          // A downloaded book opens its detail screen by book id.
+          int bookId = dictBookEntity.getBookId();
+          startActivity(WordBookDetailActivity.newIntent(requireContext(), bookId));
+        }
+      }
+    }
+  }
+
+  private void showDownloadConfirm(DictBookEntity book, int position) {
+    CustomizedConfirmDialog confirmDialog = new CustomizedConfirmDialog(requireContext());
+    String dictName = book.getDictName();
+    confirmDialog.setContent(String.format(getString(R.string.customized_download_confirm_content), dictName));
+    confirmDialog.setOnMessageClickListener(new CustomizedConfirmDialog.OnMessageClickListener() {
+      @Override
+      public void onConfirm() {
+        //保证同一时间段只有一本书在下载
+        downloading = true;
+        // Every progress and completion callback refreshes this row. It is captured when the
+        // download is confirmed, not read from the callback.
+        downloadPosition = position;
+        downloadBook(book);
+      }
+
+      @Override
+      public void onClose() {
+
+      }
+    });
+    confirmDialog.show();
+  }
+
+  private void downloadBook(DictBookEntity book) {
+    // Existing files for the book are removed first, so a new download never mixes with leftovers.
+    BookFileManager.deleteBookFiles(book);
+    //判断网络
+    boolean network = NetworkUtils.isConnected(requireContext());
+    // Without a network the flag is reset here, because no callback will run to clear it.
+    if (!network) {
+      //网络断开
+      downloading = false;
+      ToastUtils.show(requireContext(), R.string.net_disonnected);
+      return;
+    }
+    // Queued tasks are cancelled before this book's tasks are added.
+    DownloadQueue.getInstance().cancelAll();
+    List<String> dictUrls = book.getDictUrls();
+    if (CollectionUtils.isNotEmpty(dictUrls)) {
+      int size = dictUrls.size();
+      for (int i = 0; i < size; i++) {
+        String downloadUrl = dictUrls.get(i);
+        Log.e("BookDownload", "DownloadUrl:" + downloadUrl);
+        // Each URL gets its own file, indexed by its position i in dictUrls.
+        String downloadFilePath = BookFileManager.getFilePath(book, i);
+        Log.e("BookDownload", "DownloadFilePath:" + downloadFilePath);
+        q_2.d()
+          .c(downloadUrl)
+          .A(downloadFilePath)
+          .z(new i_2() {
+            // 下载完成
+            @Override
+            protected void b(a_2 task) {
+              downloading = false;
+              String path = task.d();
+              wordPresenter.onBookDownloaded(book, path);
+              wordPresenter.reportDownloaded(book);
+              book.setIsDownloading(false);
+              book.setDownloadProgress(100);
+              book.setDownloaded(true);
+              // Epoch milliseconds. The book is then persisted so its downloaded state is kept.
+              book.setServerDownloadTime(new Date().getTime());
+              //刷新下载进度
+              wordBookAdapter.notifyItemChanged(downloadPosition);
+              //保存到本地
+              bookStore.save(book);
+              ToastUtils.show(requireContext(), R.string.customized_download_book_success_hint);
+              Log.e("BookDownload", "Completed:" + task);
+            }
+
+            // 等待下载
+            @Override
+            protected void g(a_2 task, int soFarBytes, int totalBytes) {
+              Log.e("BookDownload", "Pending:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
+            }
+
+            // 下载进度
+            @Override
+            protected void h(a_2 task, int soFarBytes, int totalBytes) {
+              Log.e("BookDownload", "Progress:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
+              book.setIsDownloading(true);
+              // The multiply is done in long so soFarBytes * 100 cannot overflow int on large
+              // files. For example, 450 of 1000 bytes gives 45.
+              int progress = (int) (soFarBytes * 100L / totalBytes);
+              //防止最后文件下载完成前，进度条达到100%
+              if (progress >= book.getDownloadProgress() && progress <= 90) {
+                book.setDownloadProgress(progress);
+                wordBookAdapter.notifyItemChanged(downloadPosition);
+              }
+            }
+
+            // 下载出错
+            @Override
+            protected void d(a_2 task, Throwable e) {
+              downloading = false;
+              Log.e("BookDownload", "Error:" + e.toString());
+            }
+
+            // 下载暂停
+            @Override
+            protected void f(a_2 task, int soFarBytes, int totalBytes) {
+              downloading = false;
+              Log.e("BookDownload", "Paused:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
+            }
+
+            // 下载警告
+            @Override
+            protected void k(a_2 task) {
+              Log.e("BookDownload", "Warn:" + task.toString());
+            }
+          }).start();
+      }
+    }
+
+  }
+
+  @Override
+  public void showBooks(List<DictBookEntity> dictBookEntityList) {
+    wordBookAdapter.setNewData(dictBookEntityList);
+  }
+
+  private void toggleVersionPanel() {
+    // 270 marks the panel as open and 90 as closed. A panel in any state other than VISIBLE or
+    // GONE is left as it is.
+    if (((FragmentWordMainBinding) this.binding).rlVersion.getVisibility() == View.VISIBLE) {
+      hideVersionPanel();
+    } else if (((FragmentWordMainBinding) this.binding).rlVersion.getVisibility() == View.GONE) {
+      ((FragmentWordMainBinding) this.binding).rlVersion.setVisibility(View.VISIBLE);
+      rotateArrow(270);
+    }
+  }
+
+  private void hideVersionPanel() {
+    ((FragmentWordMainBinding) this.binding).rlVersion.setVisibility(View.GONE);
+    rotateArrow(90);
+  }
+
+  private void rotateArrow(int value) {
+    ImageRotator.rotate(requireContext(), ((FragmentWordMainBinding) this.binding).ivVersionOpen, R.drawable.ic_continue, value);
+  }
+
+  @Override
+  public void showVersions(String dictTitle, List<DictVersionReply.DictVersionBean> versionList) {
+    bookVersionAdapter.setNewData(versionList);
+    //选中的版本
+    DictVersionReply.DictVersionBean dictVersionBean;
+    // A saved choice wins. Otherwise the first version is used, so versionList must be non-empty
+    // when nothing is saved.
+    Object selectedVersion = selectedVersions.get(dictTitle);
+    if (selectedVersion != null) {
+      dictVersionBean = (DictVersionReply.DictVersionBean) selectedVersion;
+    } else {
+      dictVersionBean = versionList.get(0);
+    }
+    //将选中的版本显示在界面上
+    if (dictVersionBean != null) {
+      int size = versionList.size();
+      for (int i = 0; i < size; i++) {
+        DictVersionReply.DictVersionBean data = versionList.get(i);
+        // Versions are matched by code, not by object, because each load delivers new beans.
+        if (Objects.equals(data.getCode(), dictVersionBean.getCode())) {
+          data.setSelected(true);
+          bookVersionAdapter.notifyItemChanged(i);
+        }
+      }
+      ((FragmentWordMainBinding) this.binding).tvBookVersion.setText(dictVersionBean.getName());
+      // An empty dictTitle falls back to the first dictionary title.
+      if (!TextUtils.isEmpty(dictTitle)) {
+        wordPresenter.loadBooks(dictTitle, dictVersionBean.getCode());
+      } else {
+        wordPresenter.loadBooks(dictTitles.get(0), dictVersionBean.getCode());
+      }
+    }
+  }
+
+  @Override
+  public void updateLoginState(boolean isLogin) {
+    // Exactly one of the three panels is visible for each login and band combination.
+    if (isLogin) {
+      boolean hasBand = UserSession.hasBand();
+      if (hasBand) {
+        ((FragmentWordMainBinding) this.binding).rlWordBooks.setVisibility(View.VISIBLE);
+        ((FragmentWordMainBinding) this.binding).rlNoDevice.setVisibility(View.GONE);
+        ((FragmentWordMainBinding) this.binding).rlNotLogin.setVisibility(View.GONE);
+      } else {
+        ((FragmentWordMainBinding) this.binding).rlWordBooks.setVisibility(View.GONE);
+        ((FragmentWordMainBinding) this.binding).rlNoDevice.setVisibility(View.GONE);
+        ((FragmentWordMainBinding) this.binding).rlNotLogin.setVisibility(View.VISIBLE);
+      }
+    } else {
+      ((FragmentWordMainBinding) this.binding).rlWordBooks.setVisibility(View.GONE);
+      ((FragmentWordMainBinding) this.binding).rlNotLogin.setVisibility(View.GONE);
+      ((FragmentWordMainBinding) this.binding).rlNoDevice.setVisibility(View.VISIBLE);
+    }
+  }
+
+  @Override
+  public void onAccountBindChecked(boolean isLogin) {
+    //如果未登录，显示绑定弹窗
+    if (!isLogin) {
+      showAccountBindDialog();
+    }
+  }
+
+  private void showAccountBindDialog() {
+    SquirrelAccountBindDialog accountBindDialog = new SquirrelAccountBindDialog(requireContext());
+    accountBindDialog.setOnMessageClickListener(new SquirrelAccountBindDialog.OnMessageClickListener() {
+      @Override
+      public void onBindAccount() {
+        String token = UserSession.getLoginToken();
+        String phone = UserSession.getPhone();
+        String url = "https://sso.account.example/#/bind";
+        // The token and phone are appended as query parameters only when they hold text.
+        if (CollectionUtils.hasText(token)) {
+          url = url + "?login_token=" + token;
+        }
+        if (CollectionUtils.hasText(phone)) {
+          url = url + "&phone=" + phone + "&loginState=1";
+        }
+        startActivity(AccountActivity.newIntent(requireContext(), url));
+      }
+
+      @Override
+      public void onSkip() {
+      }
+
+      @Override
+      public void onLogout() {
+        //清除登录信息
+        LoginManager.setLoggedIn(false);
+      }
+
+    });
+    accountBindDialog.show();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // The login state is rechecked on every resume, for example after returning from the account
+    // screen.
+    this.wordPresenter.checkLoginState();
+  }
+
+  @Override
+  public void showNetworkError() {
+    ToastUtils.show(requireContext(), R.string.net_disonnected);
+  }
+
+  @Override
+  public void setDisposable(CompositeDisposable composite) {
+    // The composite is replaced, so onDestroy disposes whichever one was set last.
+    this.disposable = composite;
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    this.disposable.dispose();
+  }
+}

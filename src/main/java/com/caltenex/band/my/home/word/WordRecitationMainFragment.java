@@ -1,0 +1,368 @@
+package com.caltenex.band.my.home.word;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.dict.DictBookRepository;
+import app.word.dict.WordBookStorage;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.caltenex.band.my.databinding.FragmentWordRecitationMainBinding;
+import com.caltenex.band.my.home.word.activity.MyWordBookActivity;
+import com.caltenex.band.my.home.word.adapter.BookVersionAdapter;
+import com.caltenex.band.my.home.word.adapter.WordBookAdapter;
+import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
+import com.caltenex.band.my.home.word.model.reply.DictVersionReply;
+import com.caltenex.band.squirrelhealth.R;
+import com.google.android.material.tabs.TabLayout;
+import com.dravelio.dafit.module.common.baseui.BaseVBFragment;
+
+import wordview.WordRecitationView;
+
+import io.reactivex.disposables.a_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import download.DownloadManager;
+
+import filedownload.DownloadListener;
+import filedownload.DownloadTask;
+import filedownload.FileDownloader;
+
+import utils.CollectionUtils;
+import utils.NetworkUtils;
+import utils.ToastUtils;
+
+import wordbook.presenter.DictVersionPresenter;
+
+/**
+ * Word book screen: tabs of dictionary types, a dropdown list of versions and a grid of books.
+ * Tapping a book that is not downloaded fetches all of its files.
+ */
+public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecitationMainBinding> implements WordRecitationView {
+
+    private WordBookAdapter bookAdapter;
+
+    private BookVersionAdapter versionAdapter;
+
+    private final DictVersionPresenter presenter = new DictVersionPresenter();
+
+    private a_2 disposables = new a_2();
+
+    private final DictBookRepository bookRepository = new DictBookRepository();
+
+    /**
+     * Aligned with the tabs by index: tab position i uses dictCodes.get(i).
+     */
+    private List<String> dictCodes = new ArrayList<>();
+    private String currentDictCode;
+
+    /**
+     * Last tapped grid position. Download callbacks update whichever book sits at this position
+     * when they fire.
+     */
+    private int selectedBookIndex;
+    /**
+     * Counts finished files in the current download. It is reset to 0 whenever a download with
+     * URLs starts.
+     */
+    private int downloadedCount;
+
+    public static WordRecitationMainFragment newInstance() {
+        return new WordRecitationMainFragment();
+    }
+
+    @Override
+    protected FragmentWordRecitationMainBinding inflateBinding() {
+        return FragmentWordRecitationMainBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+
+        presenter.setView(this);
+
+        vb.versionLayout.setOnClickListener(this::onVersionClick);
+        vb.myWordBookButton.setOnClickListener(this::onMyBookClick);
+        initTabs();
+        initVersionList();
+        initBookList();
+    }
+
+    private void initTabs() {
+        vb.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                int index = tab.getPosition();
+                // Tab selections made before the codes have loaded are ignored.
+                if (CollectionUtils.isNotEmpty(dictCodes)) {
+                    currentDictCode = dictCodes.get(index);
+                    presenter.loadDictVersions(currentDictCode);
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+    }
+
+    private void initVersionList() {
+        versionAdapter = new BookVersionAdapter();
+        vb.versionRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        vb.versionRecyclerView.setAdapter(versionAdapter);
+        versionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @SuppressLint("NotifyDataSetChanged")
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                int itemCount = versionAdapter.getItemCount();
+                if (itemCount > 0) {
+                    DictVersionReply.DictVersionBean item = versionAdapter.getItem(position);
+                    String dictVersion = null;
+                    if (item != null) {
+                        dictVersion = item.getCode();
+                        vb.versionNameText.setText(item.getName());
+                    }
+
+                    // dictVersion stays null when the tapped item is null, and is passed on as
+                    // null.
+                    presenter.loadDictsByType(currentDictCode, dictVersion);
+
+                    // Leaves exactly one version marked as selected.
+                    for (int index = 0; index < itemCount; index++) {
+                        DictVersionReply.DictVersionBean versionBean = versionAdapter.getItem(index);
+                        if (versionBean != null) {
+                            versionBean.setSelected(index == position);
+                        }
+                    }
+                    versionAdapter.notifyDataSetChanged();
+                    vb.versionRecyclerView.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    private void initBookList() {
+        bookAdapter = new WordBookAdapter();
+        // Three books per row.
+        vb.bookRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        vb.bookRecyclerView.setHasFixedSize(true);
+        vb.bookRecyclerView.setAdapter(bookAdapter);
+        bookAdapter.setOnItemClickListener(this::onBookItemClick);
+    }
+
+    private void onVersionClick(View view) {
+        toggleVersionList();
+    }
+
+    private void onMyBookClick(View view) {
+        startActivity(MyWordBookActivity.createIntent(requireContext()));
+    }
+
+    /**
+     * The index is recorded even for a book that is already downloaded.
+     */
+    private void onBookItemClick(BaseQuickAdapter adapter, View view, int pos) {
+        DictBookEntity bookEntity = (DictBookEntity) adapter.getItem(pos);
+        selectedBookIndex = pos;
+        if (bookEntity != null && !bookEntity.getDownloaded()) {
+            downloadBook(bookEntity);
+        }
+    }
+
+    /**
+     * An INVISIBLE list is left unchanged.
+     */
+    private void toggleVersionList() {
+        if (vb.versionRecyclerView.getVisibility() == View.VISIBLE) {
+            vb.versionRecyclerView.setVisibility(View.GONE);
+        } else if (vb.versionRecyclerView.getVisibility() == View.GONE) {
+            vb.versionRecyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showTabs(List<String> titles) {
+        // Tabs are appended; existing tabs are kept.
+        for (int i = 0, size = titles.size(); i < size; i++) {
+            String title = titles.get(i);
+            vb.tabLayout.addTab(vb.tabLayout.newTab().setText(title));
+        }
+    }
+
+    @Override
+    public void showDictVersions(List<DictVersionReply.DictVersionBean> data) {
+        versionAdapter.setNewData(data);
+        DictVersionReply.DictVersionBean bean = data.get(0);
+        vb.versionNameText.setText(bean.getName());
+        presenter.loadDictsByType(dictCodes.get(0), bean.getCode());
+    }
+
+    @Override
+    public void showBooks(List<DictBookEntity> bookEntities) {
+        bookAdapter.setNewData(bookEntities);
+    }
+
+    @Override
+    public void showLoading(boolean show) {
+        if (show) {
+            vb.loadingLayout.setVisibility(View.VISIBLE);
+            vb.contentLayout.setVisibility(View.GONE);
+        } else {
+            vb.loadingLayout.setVisibility(View.GONE);
+            vb.contentLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onDictCodesLoaded(List<String> dictCodes) {
+        this.dictCodes = dictCodes;
+        String dictCode = dictCodes.get(0);
+        presenter.loadDictVersions(dictCode);
+        currentDictCode = dictCode;
+    }
+
+    @Override
+    protected void releaseResources() {
+        super.releaseResources();
+        presenter.loadDictTypes();
+        presenter.loadAllDicts();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.d();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.refreshBoundState();
+    }
+
+    /**
+     * Directories are created before the network check, so they exist even after the offline early
+     * return.
+     */
+    private void downloadBook(DictBookEntity bookEntity) {
+        createBookDirectories();
+
+        if (!NetworkUtils.isConnected(requireContext())) {
+            ToastUtils.show(requireContext(), R.string.net_disonnected);
+            return;
+        }
+
+        // Each URL gets its own indexed file path. All files start downloading at once.
+        DownloadManager.getInstance().prepare();
+        List<String> dictUrls = bookEntity.getDictUrls();
+        if (CollectionUtils.isNotEmpty(dictUrls)) {
+            downloadedCount = 0;
+            int size = dictUrls.size();
+            for (int index = 0; index < size; index++) {
+                String url = dictUrls.get(index);
+                Log.e("BookDownload", "DownloadUrl:" + url);
+                String filePath = WordBookStorage.getBookFilePath(bookEntity, index);
+                Log.e("BookDownload", "DownloadFilePath:" + filePath);
+                FileDownloader.getInstance().create(url).setPath(filePath).setListener(new DownloadListener() {
+                    @Override
+                    protected void completed(DownloadTask task) {
+                        task.getPath();
+                        // Counted once per finished file. The book is marked done only when the
+                        // count reaches size, e.g. 3 of 3.
+                        downloadedCount += 1;
+                        DictBookEntity bookItem = bookAdapter.getItem(selectedBookIndex);
+                        // the book counts as downloaded once all of its files are done
+                        if (bookItem != null && downloadedCount == size) {
+                            bookItem.setIsDownloading(false);
+                            bookItem.setDownloadProgress(100);
+                            bookItem.setDownloaded(true);
+                            bookAdapter.notifyItemChanged(selectedBookIndex);
+
+                            bookRepository.updateBook(bookItem);
+                        }
+                        Log.e("BookDownload", "Completed:" + task.toString());
+                    }
+
+                    @Override
+                    protected void error(DownloadTask task, Throwable e) {
+                        Log.e("BookDownload", "Error:" + e.toString());
+                    }
+
+                    @Override
+                    protected void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+                        Log.e("BookDownload", "Paused:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
+                    }
+
+                    @Override
+                    protected void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+                        Log.e("BookDownload", "Pending:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
+                    }
+
+                    @Override
+                    protected void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+                        Log.e("BookDownload", "Progress:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
+                        DictBookEntity bookItem = bookAdapter.getItem(selectedBookIndex);
+                        if (bookItem != null) {
+                            bookItem.setIsDownloading(true);
+                            // Progress is per file: 450 of 1000 bytes gives 45. Shown progress is
+                            // capped at 90 and never goes down; 100 is set only when all files
+                            // finish.
+                            int current = soFarBytes * 100 / totalBytes;
+                            if (current >= bookItem.getDownloadProgress() && current <= 90) {
+                                bookItem.setDownloadProgress(current);
+                                bookAdapter.notifyItemChanged(selectedBookIndex);
+                            }
+                        }
+                    }
+
+                    @Override
+                    protected void warn(DownloadTask task) {
+                        Log.e("BookDownload", "Warn:" + task.toString());
+                    }
+                }).start();
+            }
+        }
+    }
+
+    /**
+     * The root is created first, then the book folder. mkdir creates a single level, so this order
+     * matters when the book folder sits under the root. Failures are only logged.
+     */
+    private void createBookDirectories() {
+        String rootPath = WordBookStorage.rootPath;
+        File rootFile = new File(rootPath);
+        if (!rootFile.exists()) {
+            try {
+                boolean state = rootFile.mkdir();
+                Log.e("CreateBookFile", "PackageFile：State：" + state);
+            } catch (Exception e) {
+                Log.e("CreateBookFile", "PackageFile：Error：" + e);
+            }
+        }
+
+        String bookPath = WordBookStorage.wordBookPath;
+        File bookFile = new File(bookPath);
+        if (!bookFile.exists()) {
+            try {
+                boolean state = bookFile.mkdir();
+                Log.e("CreateBookFile", "BookFile:State:" + state);
+            } catch (Exception e) {
+                Log.e("CreateBookFile", "BookFile:" + e);
+            }
+        }
+    }
+}

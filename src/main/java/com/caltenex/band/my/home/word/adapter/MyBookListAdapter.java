@@ -1,0 +1,69 @@
+package com.caltenex.band.my.home.word.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
+import com.caltenex.band.squirrelhealth.R;
+import com.squareup.picasso.Picasso;
+
+import java.util.Date;
+
+import utils.DateUtils;
+
+/**
+ * 我的单词书列表Adapter
+ */
+
+public class MyBookListAdapter extends BaseQuickAdapter<DictBookEntity, BaseViewHolder> {
+
+    public MyBookListAdapter() {
+        super(R.layout.customized_item_my_book);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, DictBookEntity item) {
+        String coverUrl = item.getDictIcon();
+        ImageView coverImageView = helper.getView(R.id.iv_book_cover);
+        // Without a cover URL the image view is not touched, so it keeps the image from its last
+        // binding.
+        if (!TextUtils.isEmpty(coverUrl)) {
+            Picasso.get()
+                    .k(coverUrl);
+            Picasso.get()
+                    .load(coverUrl)
+                    .into(coverImageView);
+        }
+
+        helper.setText(R.id.tv_book_name, item.getDictName());
+
+        int learnWord = item.getLearnedWordNum();
+        int totalWord = item.getWordNum();
+        // Integer percentage of learned words, truncated: 7 learned of 30 gives 700 / 30 = 23.
+        helper.setProgress(R.id.pb_study_progress, (learnWord * 100 / totalWord));
+        String wordsProgress = String.format(mContext.getString(R.string.customized_word_recitation_progress), learnWord, totalWord);
+        helper.setText(R.id.tv_words_progress, wordsProgress);
+
+        int wordsLeft = totalWord - learnWord;
+        int days = wordsLeft % 15 == 0 ? (totalWord / 15) : (totalWord / 15 + 1);
+        String predictDays = String.format(mContext.getString(R.string.customized_word_predict_days), days);
+        helper.setText(R.id.tv_predict_days, predictDays);
+
+        // Today's count is shown only when the last study time falls on the current day; an older
+        // time shows 0.
+        long lastLearnTime = item.getLastLearnTime();
+        // The stored value is read as milliseconds since the epoch.
+        Date lastDate = new Date(lastLearnTime);
+        Date todayDate = new Date();
+        boolean isToday = DateUtils.isSameDay(lastDate, todayDate);
+        if (isToday) {
+            helper.setText(R.id.tv_today_study_words, item.getTodayLearnedWord());
+        } else {
+            helper.setText(R.id.tv_today_study_words, "0");
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.dravelio.dafit.module.common.baseui;
+
+import androidx.annotation.StringRes;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import ji.PermissionCallback;
+
+import qd.AppSettingsUtil;
+
+import yd.LogUtil;
+
+/**
+ * Permission prompt dialogs for slide activities. The dialog field keeps only the latest instance,
+ * and only one can be showing at a time.
+ */
+public class BaseRequestPermissionActivity extends BaseSlideActivity {
+    private MaterialDialog dialog;
+    protected boolean finishOnDeny = false;
+    protected boolean showSettingsButton = true;
+
+    private boolean isDialogShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    protected void showPermissionDialog(@StringRes int titleRes,
+                                        @StringRes int contentRes, @StringRes int confirmTextRes) {
+        showPermissionDialog(titleRes, contentRes, confirmTextRes, true);
+    }
+
+    protected void showPermissionDialog(@StringRes int titleRes,
+                                        @StringRes int contentRes, @StringRes int confirmTextRes,
+                                        boolean finishOnDeny) {
+        // A second request while one dialog is visible is dropped, not queued.
+        if (isDialogShowing()) {
+            return;
+        }
+
+        // The handler passed to u opens app settings. The one passed to s dismisses and finishes
+        // the activity if finishOnDeny is true.
+        dialog = new MaterialDialog.Builder(this)
+                .e(titleRes)
+                .x(contentRes)
+                .o(confirmTextRes)
+                .u(this::onOpenSettingsClick)
+                .s((dialog, which) -> onFinishClick(finishOnDeny, dialog, which))
+                .b(false)
+                .a();
+        dialog.show();
+    }
+
+    protected void showPermissionDialogWithCallback(@StringRes int titleRes,
+                                                    @StringRes int contentRes,
+                                                    @StringRes int confirmTextRes,
+                                                    PermissionCallback callback) {
+        if (isDialogShowing()) {
+            return;
+        }
+
+        dialog = new MaterialDialog.Builder(this)
+                .e(titleRes)
+                .x(contentRes)
+                .o(confirmTextRes)
+                .u((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
+                .s(BaseRequestPermissionActivity::onNegativeDismiss)
+                .b(false)
+                .a();
+        dialog.show();
+    }
+
+    private void onOpenSettingsClick(MaterialDialog dialog, DialogAction which) {
+        dialog.dismiss();
+        AppSettingsUtil.openAppSettings(this);
+    }
+
+    private void onFinishClick(boolean finish, MaterialDialog dialog, DialogAction which) {
+        dialog.dismiss();
+        if (finish) {
+            finish();
+        }
+    }
+
+    /**
+     * Callback must not be null, since it is invoked after the dismiss.
+     */
+    private static void onPositiveCallback(PermissionCallback callback, MaterialDialog dialog, DialogAction which) {
+        dialog.dismiss();
+        callback.onPositiveClick();
+    }
+
+    private static void onNegativeDismiss(MaterialDialog dialog, DialogAction which) {
+        dialog.dismiss();
+    }
+
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Every stop dismisses the dialog. Afterwards isDialogShowing is false, so a new dialog
+        // can be built when the user returns.
+        if (dialog != null) {
+            LogUtil.log("cancelDialog");
+            dialog.dismiss();
+        }
+    }
+}
