@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso;
 import presenter.AppMarketDetailPresenter;
 import presenter.AppMarketDetailView;
 
-import util.AppContextProvider;
+import util.AppContext;
 import util.CollectionUtils;
 import util.DateUtils;
 import util.DensityUtils;
@@ -166,12 +166,12 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
 
     @Override
     public void onOutOfMemory() {
-        ToastUtils.showToastRes(AppContextProvider.get(), R.string.common_device_no_memory_tips);
+        ToastUtils.showToastRes(AppContext.get(), R.string.common_device_no_memory_tips);
     }
 
     @Override
     public void onDeviceDisconnected() {
-        ToastUtils.showToastRes(AppContextProvider.get(), R.string.common_device_disconnected_tips);
+        ToastUtils.showToastRes(AppContext.get(), R.string.common_device_disconnected_tips);
     }
 
     @Override

@@ -1,0 +1,17 @@
+package com.caltenex.band.my;
+
+import android.app.Application;
+
+import util.AppContext;
+
+/**
+ * The app's start: fills the static context holder and sets up what the libraries need.
+ */
+public class BandApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.init(this);
+    }
+}
