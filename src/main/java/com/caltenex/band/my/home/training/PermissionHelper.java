@@ -60,7 +60,7 @@ final class PermissionHelper {
         }
 
         @Override
-        public void onRequestPermission() {
+        public void proceed() {
             HomeTrainingFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ji.PermissionCallback;
+import permission.PermissionCallback;
 
 import qd.AppSettingsUtil;
 
@@ -86,7 +86,7 @@ public class BaseRequestPermissionActivity extends BaseSlideActivity {
      */
     private static void onPositiveCallback(PermissionCallback callback, MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
-        callback.onPositiveClick();
+        callback.proceed();
     }
 
     private static void onNegativeDismiss(MaterialDialog dialog, DialogAction which) {

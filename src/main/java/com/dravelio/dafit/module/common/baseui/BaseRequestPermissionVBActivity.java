@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ji.PermissionCallback;
+import permission.PermissionCallback;
 
 import yd.LogUtil;
 
@@ -74,7 +74,7 @@ public abstract class BaseRequestPermissionVBActivity<VB extends ViewBinding>
 
     private static void onPositiveCallback(PermissionCallback callback, MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
-        callback.onPositiveClick();
+        callback.proceed();
     }
 
     private static void onNegativeDismiss(MaterialDialog dialog, DialogAction which) {
