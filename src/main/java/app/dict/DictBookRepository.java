@@ -29,9 +29,9 @@ public class DictBookRepository {
         // Every list query here returns null rather than an empty list, so callers must check for
         // null.
         List<DictBookEntity> books = dao.queryBuilder()
-                .m(DictBookEntityDao.Properties.BookId)
-                .c()
-                .f();
+                .orderAsc(DictBookEntityDao.Properties.BookId)
+                .build()
+                .list();
         return CollectionUtils.isEmpty(books) ? null : books;
     }
 
@@ -40,9 +40,9 @@ public class DictBookRepository {
      */
     public DictBookEntity getBookById(int bookId) {
         List<DictBookEntity> books = dao.queryBuilder()
-                .q(DictBookEntityDao.Properties.BookId.a(bookId))
-                .c()
-                .f();
+                .where(DictBookEntityDao.Properties.BookId.eq(bookId))
+                .build()
+                .list();
         // If several rows share a BookId, only the first one returned is used.
         return CollectionUtils.isEmpty(books) ? null : books.get(0);
     }
@@ -53,9 +53,9 @@ public class DictBookRepository {
     public DictBookEntity findBookById(int bookId) {
         // Runs the same query as getBookById. saveBook relies on this one.
         List<DictBookEntity> books = dao.queryBuilder()
-                .q(DictBookEntityDao.Properties.BookId.a(bookId))
-                .c()
-                .f();
+                .where(DictBookEntityDao.Properties.BookId.eq(bookId))
+                .build()
+                .list();
         return CollectionUtils.isEmpty(books) ? null : books.get(0);
     }
 
@@ -65,11 +65,11 @@ public class DictBookRepository {
      */
     public List<DictBookEntity> getBooksByTypeAndEdition(String typeCode, String editionCode) {
         List<DictBookEntity> books = dao.queryBuilder()
-                .q(DictBookEntityDao.Properties.TypeCode.a(typeCode),
-                   DictBookEntityDao.Properties.EditionCode.a(editionCode))
-                .m(DictBookEntityDao.Properties.BookId)
-                .c()
-                .f();
+                .where(DictBookEntityDao.Properties.TypeCode.eq(typeCode),
+                   DictBookEntityDao.Properties.EditionCode.eq(editionCode))
+                .orderAsc(DictBookEntityDao.Properties.BookId)
+                .build()
+                .list();
         return CollectionUtils.isEmpty(books) ? null : books;
     }
 
@@ -78,9 +78,9 @@ public class DictBookRepository {
      */
     public List<DictBookEntity> getDownloadedBooks() {
         List<DictBookEntity> books = dao.queryBuilder()
-                .q(DictBookEntityDao.Properties.Downloaded.a(true))
-                .c()
-                .f();
+                .where(DictBookEntityDao.Properties.Downloaded.eq(true))
+                .build()
+                .list();
         return CollectionUtils.isEmpty(books) ? null : books;
     }
 
@@ -89,9 +89,9 @@ public class DictBookRepository {
      */
     public List<DictBookEntity> getSelectedBooks() {
         List<DictBookEntity> books = dao.queryBuilder()
-                .q(DictBookEntityDao.Properties.IsSelected.a(true))
-                .c()
-                .f();
+                .where(DictBookEntityDao.Properties.IsSelected.eq(true))
+                .build()
+                .list();
         return CollectionUtils.isEmpty(books) ? null : books;
     }
 
@@ -100,10 +100,10 @@ public class DictBookRepository {
      */
     public List<DictBookEntity> getBooksSyncedToWatch(boolean isSynced) {
         List<DictBookEntity> books = dao.queryBuilder()
-                .q(DictBookEntityDao.Properties.IsSyncToWatch.a(isSynced),
-                   DictBookEntityDao.Properties.Downloaded.a(true))
-                .c()
-                .f();
+                .where(DictBookEntityDao.Properties.IsSyncToWatch.eq(isSynced),
+                   DictBookEntityDao.Properties.Downloaded.eq(true))
+                .build()
+                .list();
         return CollectionUtils.isEmpty(books) ? null : books;
     }
 
@@ -112,10 +112,10 @@ public class DictBookRepository {
      */
     public List<DictBookEntity> getSyncedSelectedBooks() {
         List<DictBookEntity> books = dao.queryBuilder()
-                .r(DictBookEntityDao.Properties.IsSyncToWatch.a(true),
-                   DictBookEntityDao.Properties.IsSelected.a(true))
-                .c()
-                .f();
+                .whereOr(DictBookEntityDao.Properties.IsSyncToWatch.eq(true),
+                   DictBookEntityDao.Properties.IsSelected.eq(true))
+                .build()
+                .list();
         return CollectionUtils.isEmpty(books) ? null : books;
     }
 

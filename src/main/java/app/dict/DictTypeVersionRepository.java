@@ -27,9 +27,9 @@ public class DictTypeVersionRepository {
      */
     public List<DictTypeVersionEntity> getAllVersions() {
         List<DictTypeVersionEntity> versions = dao.queryBuilder()
-                .m(DictTypeVersionEntityDao.Properties.Index)
-                .c()
-                .f();
+                .orderAsc(DictTypeVersionEntityDao.Properties.Index)
+                .build()
+                .list();
         // Returns null rather than an empty list when nothing is stored.
         return CollectionUtils.isEmpty(versions) ? null : versions;
     }
@@ -39,9 +39,9 @@ public class DictTypeVersionRepository {
      */
     public DictTypeVersionEntity getVersionByCode(String dictCode) {
         List<DictTypeVersionEntity> versions = dao.queryBuilder()
-                .q(DictTypeVersionEntityDao.Properties.DictCode.a(dictCode))
-                .c()
-                .f();
+                .where(DictTypeVersionEntityDao.Properties.DictCode.eq(dictCode))
+                .build()
+                .list();
         return CollectionUtils.isEmpty(versions) ? null : versions.get(0);
     }
 

@@ -2,10 +2,12 @@ package com.caltenex.band.my;
 
 import android.app.Application;
 
+import dao.DaoManager;
 import util.AppContext;
 
 /**
- * The app's start: fills the static context holder and sets up what the libraries need.
+ * The app's start: fills the static context holder and opens the database and sets up what the
+ * libraries need.
  */
 public class BandApplication extends Application {
 
@@ -13,5 +15,6 @@ public class BandApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.init(this);
+        DaoManager.getInstance().init(this);
     }
 }

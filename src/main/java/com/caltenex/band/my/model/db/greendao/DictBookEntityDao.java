@@ -8,7 +8,7 @@ import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
 
 import java.util.List;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

@@ -9,7 +9,7 @@ import com.caltenex.band.my.home.word.model.reply.DictVersionReply;
 
 import java.util.List;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

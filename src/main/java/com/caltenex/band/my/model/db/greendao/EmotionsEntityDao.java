@@ -12,6 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps EmotionsEntity to the EMOTIONS_ENTITY table, keyed by a nullable Long stored in _id. The
@@ -56,11 +57,11 @@ public class EmotionsEntityDao extends AbstractDao<EmotionsEntity, Long> {
         public final static Property FaceEmotion = new Property(17, float.class, "faceEmotion", false, "FACE_EMOTION");
     }
 
-    public EmotionsEntityDao(ti.a_2 config) {
+    public EmotionsEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public EmotionsEntityDao(ti.a_2 config, DaoSession daoSession) {
+    public EmotionsEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -70,7 +71,7 @@ public class EmotionsEntityDao extends AbstractDao<EmotionsEntity, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Only _id and the three list columns allow NULL; every other column is NOT NULL because
         // it backs a primitive field.
-        db.b("CREATE TABLE " + constraint + "\"EMOTIONS_ENTITY\" (" + 
+        db.execSQL("CREATE TABLE " + constraint + "\"EMOTIONS_ENTITY\" (" + 
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"DATE_START_TIME\" INTEGER NOT NULL ," + // 1: dateStartTime
                 "\"MOOD_LIST\" TEXT," + // 2: moodList
@@ -94,12 +95,12 @@ public class EmotionsEntityDao extends AbstractDao<EmotionsEntity, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"EMOTIONS_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, EmotionsEntity entity) {
-        stmt.g();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id is left unbound, so it inserts as NULL and the INTEGER PRIMARY KEY gets a new

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import entity.ForbiddenTimeSetting;
 
@@ -36,18 +37,18 @@ public class ForbiddenTimeEntityDao extends AbstractDao<ForbiddenTimeSetting, Lo
         public final static Property ForbiddenTimeId = new Property(7, int.class, "forbiddenTimeId", false, "FORBIDDEN_TIME_ID");
     }
 
-    public ForbiddenTimeEntityDao(ti.a_2 config) {
+    public ForbiddenTimeEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public ForbiddenTimeEntityDao(ti.a_2 config, DaoSession daoSession) {
+    public ForbiddenTimeEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.b("CREATE TABLE " + constraint + "\"FORBIDDEN_TIME_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"FORBIDDEN_TIME_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"ENABLE\" INTEGER NOT NULL ," + // 1: enable
                 "\"START_HOUR\" INTEGER NOT NULL ," + // 2: startHour
@@ -61,12 +62,12 @@ public class ForbiddenTimeEntityDao extends AbstractDao<ForbiddenTimeSetting, Lo
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FORBIDDEN_TIME_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, ForbiddenTimeSetting entity) {
-        stmt.g();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
