@@ -100,6 +100,14 @@ public class BaseCustomConfirmDialog extends BaseVBDialog<DialogCustomConfirmBin
         binding.tvPlainContent.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Hides the content views, for a dialog that shows only its icon and title.
+     */
+    public void hideContent() {
+        binding.tvContent.setVisibility(View.GONE);
+        binding.tvPlainContent.setVisibility(View.GONE);
+    }
+
     public BaseCustomConfirmDialog(Context context) {
         super(context);
     }
