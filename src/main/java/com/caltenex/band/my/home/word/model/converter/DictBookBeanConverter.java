@@ -39,6 +39,10 @@ public class DictBookBeanConverter {
 
             List<DictBookBean> retList = new ArrayList<>();
             for (String s : stringName) {
+                // an empty stored list splits into a single empty piece
+                if (s.isEmpty()) {
+                    continue;
+                }
                 DictBookBean dictBookBean = new Gson().fromJson(s, DictBookBean.class);
                 retList.add(dictBookBean);
             }

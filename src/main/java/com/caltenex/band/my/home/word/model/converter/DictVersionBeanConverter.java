@@ -39,6 +39,10 @@ public class DictVersionBeanConverter {
 
             List<DictVersionReply.DictVersionBean> retList = new ArrayList<>();
             for (String s : stringName) {
+                // an empty stored list splits into a single empty piece
+                if (s.isEmpty()) {
+                    continue;
+                }
                 DictVersionReply.DictVersionBean dictVersionBean = new Gson().fromJson(s, DictVersionReply.DictVersionBean.class);
                 retList.add(dictVersionBean);
             }
