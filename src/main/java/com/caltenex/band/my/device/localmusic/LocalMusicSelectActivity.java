@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.caltenex.band.my.CustomConfirmDialog;
 import com.caltenex.band.my.databinding.ActivityLocalMusicSelectBinding;
 import com.caltenex.band.my.device.localmusic.fragment.BaseSelectMusicFragment;
 import com.caltenex.band.my.device.localmusic.fragment.SelectSongsFragment;
@@ -17,6 +16,7 @@ import com.caltenex.band.my.device.localmusic.model.SongBean;
 import com.caltenex.band.my.model.band.provider.BandBatteryProvider;
 import com.caltenex.band.squirrelhealth.R;
 import com.google.android.material.tabs.TabLayout;
+import com.dravelio.dafit.module.common.baseui.BaseCustomConfirmDialog;
 import com.dravelio.dafit.module.common.baseui.BaseVBActivity;
 import com.dravelio.dafit.module.common.widgets.ContentPagerAdapter;
 
@@ -30,11 +30,12 @@ import java.util.Objects;
 import device.DeviceCommandManager;
 
 import util.CollectionUtils;
-import util.StatusBarUtil;
 import util.TabUtils;
 import util.ToastUtils;
 
-import listener.SongSelectListener;
+import music.SelectionCallback;
+
+import qd.StatusBarUtil;
 
 import band.BandManager;
 
@@ -42,7 +43,7 @@ import band.BandManager;
  * Song picker with three tabs (songs, artists, albums) that share one loaded song list and one
  * selection, and upload the selection on confirm.
  */
-public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicSelectBinding> implements SongSelectListener {
+public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicSelectBinding> implements SelectionCallback {
 
     /**
      * Indexed by tab position in setupViewPager, so the order must match createFragments and there
@@ -94,7 +95,7 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
     @Override
     protected void onViewBound() {
         super.onViewBound();
-        StatusBarUtil.setColor(this, 0);
+        StatusBarUtil.setStatusBarColor(this, 0);
         setupViewPager();
         binding.backButton.setOnClickListener(this::onBackClicked);
         binding.confirmButton.setOnClickListener(this::onConfirmClicked);
@@ -137,7 +138,7 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
         Disposable disposable = LocalMusicModel
                 .queryAllSongList(getIntent().getStringArrayListExtra("key_saved_song_list"))
                 .subscribe(this::onSongsLoaded, this::onLoadError);
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void onSongsLoaded(List<SongBean> songList) {
@@ -159,13 +160,13 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
     private void loadSelectedSongs() {
         Disposable disposable = LocalMusicModel
                 .querySelectedSongList(songList)
-                .subscribe(this::onSelectedSongsLoaded);
-        disposables.b(disposable);
+                .subscribe(this::onSelectedSongsLoaded, this::onLoadError);
+        disposables.add(disposable);
     }
 
     private void showSendFailed() {
         this.getNavigationBarHelper().reset();
-        ToastUtils.showFailure(this, getString(R.string.band_setting_send_fail));
+        ToastUtils.showToast(this, getString(R.string.band_setting_send_fail));
     }
 
     /**
@@ -184,7 +185,7 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
         }
 
         for (BaseSelectMusicFragment<?> fragment : fragments) {
-            fragment.updateSelectedSongs(selectedSongs);
+            fragment.onSongsSearched(selectedSongs);
         }
     }
 
@@ -196,15 +197,15 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
         boolean isEmpty = CollectionUtils.isEmpty(songList);
         for (BaseSelectMusicFragment<?> fragment : fragments) {
             if (isEmpty) {
-                fragment.showEmpty();
+                fragment.showEmptyView();
             } else {
-                fragment.setSongList(songList);
+                fragment.showSongs(songList);
             }
         }
     }
 
     private void showLowBatteryHint() {
-        ToastUtils.showWarning(this, getString(R.string.measure_low_battery_hint));
+        ToastUtils.showToast(this, getString(R.string.measure_low_battery_hint));
     }
 
     /**
@@ -247,12 +248,12 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
     }
 
     private void showUploadFailDialog() {
-        CustomConfirmDialog customConfirmDialog = new CustomConfirmDialog(
+        BaseCustomConfirmDialog customConfirmDialog = new BaseCustomConfirmDialog(
                 this);
-        customConfirmDialog.setSingleButton();
+        customConfirmDialog.hideButtons();
         customConfirmDialog.hideContent();
-        customConfirmDialog.setIcon(R.drawable.ic_transfer_fail);
-        customConfirmDialog.setTitle(getString(R.string.device_local_music_uploading_failure_alrt_title));
+        customConfirmDialog.setIconRes(R.drawable.ic_transfer_fail);
+        customConfirmDialog.setTitleRes(R.string.device_local_music_uploading_failure_alrt_title);
         customConfirmDialog.show();
         // Any dismissal of this dialog finishes the activity.
         customConfirmDialog.setOnDismissListener(dialogInterface -> finish());
@@ -261,7 +262,7 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override

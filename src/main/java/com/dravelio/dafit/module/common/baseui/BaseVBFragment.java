@@ -17,6 +17,10 @@ import androidx.viewbinding.ViewBinding;
 public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment {
 
     protected VB binding;
+    /**
+     * True until initView and loadData have run for the first view.
+     */
+    protected boolean isFirstLoad = true;
 
     protected abstract VB inflateBinding();
 
@@ -39,5 +43,6 @@ public abstract class BaseVBFragment<VB extends ViewBinding> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initView();
         loadData();
+        isFirstLoad = false;
     }
 }

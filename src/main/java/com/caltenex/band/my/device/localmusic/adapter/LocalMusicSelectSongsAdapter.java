@@ -22,7 +22,7 @@ public class LocalMusicSelectSongsAdapter extends BaseQuickAdapter<SongBean, Bas
         holder.setText(R.id.tv_artist, item.getArtist());
 
         CheckBox cbSelect = holder.getView(R.id.cb_select);
-        cbSelect.setSelected(item.isSelected);
+        cbSelect.setChecked(item.isSelected);
         // Songs already saved to the band get a disabled box. onItemClick ignores them as well.
         cbSelect.setEnabled(!item.isSavedToBand);
     }

@@ -18,6 +18,6 @@ public class LocalMusicSongTagsAdapter extends BaseQuickAdapter<SongTagBean, Bas
     @Override
     protected void convert(BaseViewHolder holder, SongTagBean item) {
         holder.setText(R.id.tv_title, item.getName());
-        holder.setText(R.id.tv_count, item.getSongsCount());
+        holder.setText(R.id.tv_count, String.valueOf(item.getSongsCount()));
     }
 }

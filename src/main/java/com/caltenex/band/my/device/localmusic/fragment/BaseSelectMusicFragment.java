@@ -41,14 +41,14 @@ public abstract class BaseSelectMusicFragment<VB extends ViewBinding> extends Ba
         // Results go to onSongsLoaded, not onSongsSearched, so search hits render the same way as
         // a fresh load.
         Disposable subscribe = LocalMusicModel.searchSongList(fromSongs, mode, key)
-                .subscribe(this::onSongsLoaded);
-        subscriptions.b(subscribe);
+                .subscribe(this::onSongsLoaded, throwable -> showEmptyView());
+        subscriptions.add(subscribe);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.d();
+        subscriptions.dispose();
     }
 
 

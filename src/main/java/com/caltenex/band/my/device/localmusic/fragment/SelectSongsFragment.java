@@ -162,7 +162,7 @@ public class SelectSongsFragment extends BaseSelectMusicFragment<FragmentLocalMu
 
 
     @Override
-    protected FragmentLocalMusicSelectSongsBinding createBinding() {
+    protected FragmentLocalMusicSelectSongsBinding inflateBinding() {
         return FragmentLocalMusicSelectSongsBinding.inflate(getLayoutInflater());
     }
 
@@ -188,7 +188,7 @@ public class SelectSongsFragment extends BaseSelectMusicFragment<FragmentLocalMu
             return;
         }
         if (exceedsMemory(clickedSong)) {
-            ToastUtils.show(requireContext(), getString(R.string.device_local_music_out_memory_tips));
+            ToastUtils.showToast(requireContext(), getString(R.string.device_local_music_out_memory_tips));
             return;
         }
 

@@ -149,14 +149,14 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
     }
 
     @Override
-    protected FragmentLocalMusicSelectTagsBinding createBinding() {
+    protected FragmentLocalMusicSelectTagsBinding inflateBinding() {
         return FragmentLocalMusicSelectTagsBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions2.d();
+        subscriptions2.dispose();
     }
 
     @Override
@@ -225,6 +225,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
         getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fragmentContainer, songsFragment)
+                .addToBackStack(null)
                 .commit();
         binding.fragmentContainer.setVisibility(View.VISIBLE);
         // 第二级展开，关闭第一级
@@ -233,8 +234,8 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
 
         // 查询该标签下的歌曲列表并显示到二级界面
         Disposable subscribe = LocalMusicModel.querySongListByTag(songList, mode, tagName)
-                .subscribe(this::forwardSongs);
-        subscriptions2.b(subscribe);
+                .subscribe(this::forwardSongs, throwable -> closeTagSongs());
+        subscriptions2.add(subscribe);
         // The container must hold focus for its key listener to receive the back key.
         focusSearch();
 
