@@ -3,6 +3,7 @@ package com.caltenex.band.my;
 import android.app.Application;
 
 import dao.DaoManager;
+import ee.AppUtils;
 import util.AppContext;
 
 /**
@@ -16,5 +17,6 @@ public class BandApplication extends Application {
         super.onCreate();
         AppContext.init(this);
         DaoManager.getInstance().init(this);
+        AppUtils.init(this);
     }
 }

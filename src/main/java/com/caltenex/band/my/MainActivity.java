@@ -6,6 +6,8 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
 import com.caltenex.band.my.databinding.ActivityMainBinding;
+import com.caltenex.band.squirrelhealth.R;
+import com.dravelio.classes.psychological.PsychologicalAssessmentFragment;
 import com.dravelio.dafit.module.common.baseui.BaseVBActivity;
 import com.dravelio.dafit.module.common.widgets.ContentPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -33,6 +35,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     @Override
     protected void onViewBound() {
+        addTab(R.string.customized_psychological_assessment, PsychologicalAssessmentFragment.newInstance());
         ContentPagerAdapter adapter = new ContentPagerAdapter(getSupportFragmentManager());
         adapter.setFragments(fragments);
         binding.vpContent.setAdapter(adapter);

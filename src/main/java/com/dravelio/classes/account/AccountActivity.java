@@ -19,10 +19,7 @@ import com.dravelio.classes.account.privacy.PrivacyDialog;
 import com.dravelio.classes.databinding.ActivityAccountBinding;
 import com.dravelio.dafit.module.common.baseui.BaseVBActivity;
 
-import de.SpHelper;
-
 import ee.AppUtils;
-import ee.CollectionUtils;
 
 import ld.LoginStateEvent;
 import ld.RefreshEvent;
@@ -31,7 +28,9 @@ import md.PrivacyManager;
 
 import nd.AccountManager;
 
-import pi.c_2;
+import org.greenrobot.eventbus.EventBus;
+
+import util.CollectionUtils;
 
 /**
  * Hosts the login and registration web page. A received token is stored in AccountManager and the
@@ -49,7 +48,7 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
      * The bind URL is used only if it has the login page's scheme and host; otherwise the normal
      * login URL loads.
      */
-    public static Intent newIntentWithBindUrl(Context context, String bindUrl) {
+    public static Intent newIntent(Context context, String bindUrl) {
         Intent intent = new Intent(context, AccountActivity.class);
         intent.putExtra("squirrel_bind_url", bindUrl);
         return intent;
@@ -67,7 +66,7 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
             if (TextUtils.isEmpty(url)) {
                 url = "https://sso.login.example/";
             }
-            url = url + "&loginState=1";
+            url = url + (url.contains("?") ? "&" : "?") + "loginState=1";
             String phone = AccountManager.getPhone();
             if (!TextUtils.isEmpty(phone)) {
                 url = url + "&phone=" + phone;
@@ -94,13 +93,15 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
 
     /**
      * Finds the first match of the name anywhere in the URL and skips one more character, the '='.
-     * The value runs to the end of the string, so "x?login_token=ab&y=1" gives "ab&y=1". Returns
-     * null if the name is absent.
+     * The value runs to the next '&' or the end of the string, so "x?login_token=ab&y=1" gives
+     * "ab". Returns null if the name is absent.
      */
     private String parseParamValue(String url, String paramName) {
         int paramPos = url.indexOf(paramName);
         if (paramPos != -1) {
-            String paramValue = url.substring(paramPos + paramName.length() + 1);
+            int valueStart = paramPos + paramName.length() + 1;
+            int valueEnd = url.indexOf('&', valueStart);
+            String paramValue = url.substring(valueStart, valueEnd == -1 ? url.length() : valueEnd);
             return paramValue;
         }
         return null;
@@ -111,7 +112,7 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
      * page off the back stack.
      */
     private void jumpToMainPage() {
-        boolean isFirstOpen = SpHelper.getInstance().getBoolean("first_open_app", true);
+        boolean isFirstOpen = AccountManager.getBoolean("first_open_app", true);
         Intent intent = new Intent();
         if (isFirstOpen) {
             intent.setClassName("com.caltenex.band.squirrelhealth", "com.caltenex.band.my.profile.userinfo.UserInfoActivity");
@@ -132,7 +133,7 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
         String loginUrl = getLoginUrl();
         String url;
 
-        if (CollectionUtils.isNotEmpty(bindUrl) && isLoginPage(bindUrl)) {
+        if (CollectionUtils.hasText(bindUrl) && isLoginPage(bindUrl)) {
             url = bindUrl;
         } else {
             url = loginUrl;
@@ -160,8 +161,8 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
                         AccountManager.setLoggedIn(true);
                         // Events are posted before leaving, so listeners update the login state
                         // and refresh.
-                        c_2.c().n(new LoginStateEvent());
-                        c_2.c().n(new RefreshEvent());
+                        EventBus.getDefault().post(new LoginStateEvent());
+                        EventBus.getDefault().post(new RefreshEvent());
 
                         jumpToMainPage();
                     }
@@ -189,7 +190,7 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
                 String newUrl = request.getUrl().toString();
                 Log.e("LoginRegister", "OverriderUrl：" + newUrl);
-                return true;
+                return false;
             }
         };
 
@@ -216,7 +217,7 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
         // After the first launch the flag is stored as false, so jumpToMainPage opens the main
         // activity.
         if (!AppUtils.isFirstOpen()) {
-            SpHelper.getInstance().putBoolean("first_open_app", false);
+            AccountManager.putBoolean("first_open_app", false);
         } else if (!PrivacyManager.isAgreed()) {
             PrivacyDialog privacyDialog = new PrivacyDialog(this);
             privacyDialog.setClickListener(new PrivacyDialog.ClickListener() {
@@ -242,13 +243,13 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
     }
 
     @Override
-    protected int getTitleBarColor() {
+    protected int getStatusBarColor() {
         return ContextCompat.getColor(this, R.color.title_bg_2_other);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onViewBound() {
+        super.onViewBound();
 
         updateTitle();
 

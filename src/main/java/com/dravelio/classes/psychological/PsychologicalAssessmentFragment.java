@@ -8,8 +8,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import bi.c_2;
-
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
@@ -18,7 +16,9 @@ import com.dravelio.dafit.module.common.baseui.BaseVBFragment;
 
 import kd.ViewEvent;
 
-import pd.PreferenceHelper;
+import nd.AccountManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the assessment page in an AgentWeb view. The agentWeb field is only set once initAgentWeb
@@ -48,7 +48,7 @@ public class PsychologicalAssessmentFragment extends BaseVBFragment<FragmentPsyc
      */
     private String buildUrl() {
 
-        String loginToken = PreferenceHelper.getInstance().getString("squirrel_current_login_token", "");
+        String loginToken = AccountManager.getToken();
         String companyId = "YOUR_COMPANY_ID";
         StringBuilder url = new StringBuilder()
                 .append("https://www.qingxusuanfa.com/qnindex")
@@ -119,9 +119,9 @@ public class PsychologicalAssessmentFragment extends BaseVBFragment<FragmentPsyc
                             // Start is checked first, so a message containing both counts as
                             // start.
                             if (consoleMessage.contains("start_evaluation")) {
-                                c_2.c().k(new ViewEvent(false));
+                                EventBus.getDefault().post(new ViewEvent(false));
                             } else if (consoleMessage.contains("close_evaluation")) {
-                                c_2.c().k(new ViewEvent(true));
+                                EventBus.getDefault().post(new ViewEvent(true));
                             }
                         }
                         Log.e("PsychoConsoleMessage", "MessageState:" + super.onConsoleMessage(message));

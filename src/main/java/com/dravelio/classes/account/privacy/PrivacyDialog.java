@@ -27,7 +27,7 @@ import md.LinkUtils;
  */
 public class PrivacyDialog extends BaseVBDialog<DialogPrivacyBinding> {
 
-    String privacyUrl = " https://cdn.vendor.example/HTML/privacy.html";
+    String privacyUrl = "https://cdn.vendor.example/HTML/privacy.html";
     String agreementUrl = "https://cdn.vendor.example/HTML/agreement.html";
 
     private ClickListener listener;
@@ -75,11 +75,11 @@ public class PrivacyDialog extends BaseVBDialog<DialogPrivacyBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
     }
 
     @Override
-    protected DialogPrivacyBinding inflateBinding() {
+    protected DialogPrivacyBinding createBinding() {
         return DialogPrivacyBinding.inflate(getLayoutInflater());
     }
 

@@ -98,13 +98,13 @@ public class PrivacyWebActivity extends BaseVBActivity<ActivityPrivacyWebBinding
     }
 
     @Override
-    protected int getTitleBarColor() {
+    protected int getStatusBarColor() {
         return ContextCompat.getColor(this, R.color.title_bg_2_other);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onViewBound() {
+        super.onViewBound();
 
         initTitleBar();
         initWebView();

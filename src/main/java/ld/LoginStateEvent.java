@@ -1,0 +1,7 @@
+package ld;
+
+/**
+ * Posted when the user has signed in.
+ */
+public class LoginStateEvent {
+}
