@@ -5,10 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+
+import com.caltenex.band.squirrelhealth.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import server.AppMarketService;
 
 /**
  * The app's start in its host: launches the manifest's launcher, or the activity named by
@@ -33,6 +38,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        AppMarketService appMarket = new AppMarketService(new File("stubs/appmarket"),
+                Uri.parse(context.getString(R.string.app_market_base_url)).getPort());
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty() || name.startsWith("$")
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
@@ -40,7 +47,11 @@ public class AppStart {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        // Lets background loads from the stand-ins arrive and reach the screen.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
 
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + type.getName());
@@ -52,6 +63,7 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen written to " + png.getAbsolutePath());
+        appMarket.stop();
     }
 
     private static void printTexts(View view) {

@@ -59,7 +59,7 @@ public class AppMarketMainActivity extends BaseVBActivity<ActivityAppMarketMainB
         TabLayout.Tab tabRecommend = binding.tabLayout.getTabAt(0);
         if (tabRecommend != null) {
             tabRecommend.setText(R.string.device_app_market_discover_title);
-            TabUtils.applyTextStyle(tabRecommend);
+            TabUtils.applyTabStyle(tabRecommend);
         }
         TabLayout.Tab tabMy = binding.tabLayout.getTabAt(1);
         if (tabMy != null) {
@@ -70,7 +70,7 @@ public class AppMarketMainActivity extends BaseVBActivity<ActivityAppMarketMainB
                 dotView = tabMy.getCustomView().findViewById(R.id.tv_dot);
                 tvTitle.setText(R.string.device_app_market_my_app_title);
             }
-            TabUtils.applyTextStyle(tabMy);
+            TabUtils.applyTabStyle(tabMy);
         }
         // The tabs are fully configured but the strip is hidden, so only the pager content shows.
         binding.tabLayout.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ public class DiscoverFragment extends BaseVBFragment<FragmentAppMarketDiscoverBi
         // The app list request starts only from onMixLoaded, so the two requests run one after the
         // other, never in parallel.
         Disposable disposable = appMarketModel.requestAppMarketMixMsg(null)
-                .subscribe(this::onMixLoaded);
+                .subscribe(this::onMixLoaded, Throwable::printStackTrace);
         disposables.add(disposable);
     }
 
@@ -81,7 +81,7 @@ public class DiscoverFragment extends BaseVBFragment<FragmentAppMarketDiscoverBi
         }
 
         Disposable disposable = appMarketModel.requestAllAppList()
-                .subscribe(this::showAppList);
+                .subscribe(this::showAppList, Throwable::printStackTrace);
         disposables.add(disposable);
     }
 
