@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import utils.StatusBarUtil;
+import qd.StatusBarUtil;
 
 import emotionsdata.EmotionsStatisticsPresenter;
 
@@ -87,7 +87,7 @@ public class CustomizedEmotionsStatisticsActivity extends BaseVBActivity<Activit
     protected void onViewBound() {
         super.onViewBound();
         setStatusBarDark(false);
-        StatusBarUtil.applyStatusBar(this);
+        StatusBarUtil.setLightStatusBar(this);
         // Attached before loadData so the view is in place when results arrive.
         presenter.attach(this);
         setupTabs();

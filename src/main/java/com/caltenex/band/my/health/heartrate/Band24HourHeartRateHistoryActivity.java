@@ -54,7 +54,7 @@ public class Band24HourHeartRateHistoryActivity extends BaseCalendarHistoryActiv
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate so it takes effect after the base setup.
-        setStatusBarDarkMode(false);
+        setStatusBarDark(false);
     }
 
     @Override

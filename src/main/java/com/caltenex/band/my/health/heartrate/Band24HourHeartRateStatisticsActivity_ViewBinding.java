@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.caltenex.band.my.health.widgets.HeartRateRangeAnalysisView;
-import com.caltenex.band.my.health.widgets.NoScrollViewPager;
 import com.caltenex.band.squirrelhealth.R;
+import com.dravelio.dafit.module.common.widgets.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**

@@ -7,12 +7,17 @@ import com.caltenex.band.my.health.widgets.HandleView;
 import com.caltenex.band.squirrelhealth.R;
 import com.dravelio.dafit.module.common.baseui.BaseVBFragment;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import com.caltenex.band.my.health.emotions.model.EmotionsEntity;
+
+import emotionsdata.EmotionsHistoryDataProvider;
 import emotionsdata.StatisticsConfig;
 
 /**
@@ -49,13 +54,13 @@ public abstract class BaseEmotionsStatisticsFragment extends BaseVBFragment<Frag
     }
 
     @Override
-    protected FragmentBaseEmotionsStatisticsBinding createViewBinding() {
+    protected FragmentBaseEmotionsStatisticsBinding inflateBinding() {
         return FragmentBaseEmotionsStatisticsBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
         initHandleView();
     }
 
@@ -86,6 +91,16 @@ public abstract class BaseEmotionsStatisticsFragment extends BaseVBFragment<Frag
     @Override
     protected void loadData() {
         super.loadData();
+        // 统计值：所选日期所在的日/周/月里每天情绪均值的平均
+        Date date = (Date) requireArguments().getSerializable(EXTRA_SELECTED_DATE);
+        List<EmotionsEntity> emotions = new EmotionsHistoryDataProvider().getEmotions(
+                statisticsConfig.getStartTime(date), statisticsConfig.getEndTime(date));
+        float sum = 0;
+        for (EmotionsEntity entity : emotions) {
+            sum += entity.getMoodAverage();
+        }
+        statisticsValue = emotions.isEmpty() ? 0 : Math.round(sum / emotions.size());
+        refreshValueText(0L);
     }
 
     /**
@@ -103,9 +118,9 @@ public abstract class BaseEmotionsStatisticsFragment extends BaseVBFragment<Frag
             return;
         }
         // 延迟 3 秒后刷新一次文本
-        timerDisposable = k_2
+        timerDisposable = Observable
                 .timer(3, TimeUnit.SECONDS)
-                .observeOn(we.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::refreshValueText);
     }
 

@@ -15,6 +15,6 @@ public class EmotionsMonthStatisticsFragment extends BaseEmotionsStatisticsFragm
 
     @Override
     protected StatisticsConfig createStatisticsConfig() {
-        return new StatisticsConfig(0);
+        return new StatisticsConfig(2);
     }
 }

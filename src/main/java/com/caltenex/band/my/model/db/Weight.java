@@ -1,0 +1,7 @@
+package com.caltenex.band.my.model.db;
+
+/**
+ * A weight record; only named as a type by app.weight.WeightView.
+ */
+public class Weight {
+}
