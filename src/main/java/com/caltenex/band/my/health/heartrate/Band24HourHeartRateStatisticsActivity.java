@@ -25,7 +25,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import util.DateUtils;
 
@@ -61,7 +60,7 @@ public class Band24HourHeartRateStatisticsActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_band_24hour_heart_rate_statistics);
-        unbinder = ButterKnife.bind(this);
+        unbinder = new Band24HourHeartRateStatisticsActivity_ViewBinding(this, getWindow().getDecorView());
         toolbar.setNavigationOnClickListener(v -> finish());
 
         Date date = (Date) getIntent().getSerializableExtra(EXTRA_DATE);

@@ -21,6 +21,8 @@ public class DaoMaster extends AbstractDaoMaster {
         WordEntityDao.createTable(db, ifNotExists);
         EmotionsEntityDao.createTable(db, ifNotExists);
         ForbiddenTimeEntityDao.createTable(db, ifNotExists);
+        BloodPressureDao.createTable(db, ifNotExists);
+        ActiveHeartRateDao.createTable(db, ifNotExists);
     }
 
     /** Drops the tables of every DAO. */
@@ -30,6 +32,8 @@ public class DaoMaster extends AbstractDaoMaster {
         WordEntityDao.dropTable(db, ifExists);
         EmotionsEntityDao.dropTable(db, ifExists);
         ForbiddenTimeEntityDao.dropTable(db, ifExists);
+        BloodPressureDao.dropTable(db, ifExists);
+        ActiveHeartRateDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(Database db) {
@@ -39,6 +43,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(WordEntityDao.class);
         registerDaoClass(EmotionsEntityDao.class);
         registerDaoClass(ForbiddenTimeEntityDao.class);
+        registerDaoClass(BloodPressureDao.class);
+        registerDaoClass(ActiveHeartRateDao.class);
     }
 
     @Override

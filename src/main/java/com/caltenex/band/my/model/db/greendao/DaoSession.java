@@ -1,6 +1,8 @@
 package com.caltenex.band.my.model.db.greendao;
 
 import com.caltenex.band.my.health.emotions.model.EmotionsEntity;
+import com.caltenex.band.my.model.db.ActiveHeartRate;
+import com.caltenex.band.my.model.db.BloodPressure;
 import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
 import com.caltenex.band.my.home.word.model.entity.DictTypeVersionEntity;
 import com.caltenex.band.my.home.word.model.entity.WordEntity;
@@ -25,12 +27,16 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig wordEntityDaoConfig;
     private final DaoConfig emotionsEntityDaoConfig;
     private final DaoConfig forbiddenTimeEntityDaoConfig;
+    private final DaoConfig bloodPressureDaoConfig;
+    private final DaoConfig activeHeartRateDaoConfig;
 
     private final DictBookEntityDao dictBookEntityDao;
     private final DictTypeVersionEntityDao dictTypeVersionEntityDao;
     private final WordEntityDao wordEntityDao;
     private final EmotionsEntityDao emotionsEntityDao;
     private final ForbiddenTimeEntityDao forbiddenTimeEntityDao;
+    private final BloodPressureDao bloodPressureDao;
+    private final ActiveHeartRateDao activeHeartRateDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -51,17 +57,27 @@ public class DaoSession extends AbstractDaoSession {
         forbiddenTimeEntityDaoConfig = daoConfigMap.get(ForbiddenTimeEntityDao.class).clone();
         forbiddenTimeEntityDaoConfig.initIdentityScope(type);
 
+        bloodPressureDaoConfig = daoConfigMap.get(BloodPressureDao.class).clone();
+        bloodPressureDaoConfig.initIdentityScope(type);
+
+        activeHeartRateDaoConfig = daoConfigMap.get(ActiveHeartRateDao.class).clone();
+        activeHeartRateDaoConfig.initIdentityScope(type);
+
         dictBookEntityDao = new DictBookEntityDao(dictBookEntityDaoConfig, this);
         dictTypeVersionEntityDao = new DictTypeVersionEntityDao(dictTypeVersionEntityDaoConfig, this);
         wordEntityDao = new WordEntityDao(wordEntityDaoConfig, this);
         emotionsEntityDao = new EmotionsEntityDao(emotionsEntityDaoConfig, this);
         forbiddenTimeEntityDao = new ForbiddenTimeEntityDao(forbiddenTimeEntityDaoConfig, this);
+        bloodPressureDao = new BloodPressureDao(bloodPressureDaoConfig, this);
+        activeHeartRateDao = new ActiveHeartRateDao(activeHeartRateDaoConfig, this);
 
         registerDao(DictBookEntity.class, dictBookEntityDao);
         registerDao(DictTypeVersionEntity.class, dictTypeVersionEntityDao);
         registerDao(WordEntity.class, wordEntityDao);
         registerDao(EmotionsEntity.class, emotionsEntityDao);
         registerDao(ForbiddenTimeSetting.class, forbiddenTimeEntityDao);
+        registerDao(BloodPressure.class, bloodPressureDao);
+        registerDao(ActiveHeartRate.class, activeHeartRateDao);
     }
 
     /** Empties every DAO's identity scope, so the next queries read the rows again. */
@@ -71,6 +87,8 @@ public class DaoSession extends AbstractDaoSession {
         wordEntityDaoConfig.clearIdentityScope();
         emotionsEntityDaoConfig.clearIdentityScope();
         forbiddenTimeEntityDaoConfig.clearIdentityScope();
+        bloodPressureDaoConfig.clearIdentityScope();
+        activeHeartRateDaoConfig.clearIdentityScope();
     }
 
     public DictBookEntityDao getDictBookEntityDao() {
@@ -91,5 +109,13 @@ public class DaoSession extends AbstractDaoSession {
 
     public ForbiddenTimeEntityDao getForbiddenTimeEntityDao() {
         return forbiddenTimeEntityDao;
+    }
+
+    public BloodPressureDao getBloodPressureDao() {
+        return bloodPressureDao;
+    }
+
+    public ActiveHeartRateDao getActiveHeartRateDao() {
+        return activeHeartRateDao;
     }
 }
