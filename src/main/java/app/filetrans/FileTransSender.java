@@ -12,7 +12,7 @@ import ble.command.PacketBuilder;
 
 import config.TransConfig;
 
-import bytes.ByteUtils;
+import util.ByteUtils;
 
 /**
  * 文件传输发送器
@@ -97,9 +97,9 @@ public class FileTransSender extends BaseFileTransSender {
         // size must each fit in four bytes, or arraycopy throws.
         byte[] fileSizeData = new byte[9];
         fileSizeData[0] = 0x00;
-        byte[] fileIdBytes = ByteUtils.longToBytes(fileId);
+        byte[] fileIdBytes = ByteUtils.intToFourBytes(fileId);
         System.arraycopy(fileIdBytes, 0, fileSizeData, 1, fileIdBytes.length);
-        byte[] fileSizeBytes = ByteUtils.lengthToBytes(size);
+        byte[] fileSizeBytes = ByteUtils.intToFourBytes(size);
         System.arraycopy(fileSizeBytes, 0, fileSizeData, 5, fileSizeBytes.length);
         return fileSizeData;
     }

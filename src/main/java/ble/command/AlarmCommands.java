@@ -6,7 +6,7 @@ import com.caltenex.ble.conn.bean.CRPAlarmInfo;
 
 import java.util.Calendar;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 /**
  * 闹钟相关指令
@@ -75,7 +75,7 @@ public class AlarmCommands {
         alarmInfoBytes[2] = (byte) type;
         alarmInfoBytes[3] = (byte) (alarmInfo.getHour());
         alarmInfoBytes[4] = (byte) (alarmInfo.getMinute());
-        System.arraycopy(ByteUtils.shortToBytes2(dateBin), 0, alarmInfoBytes, 5, 2);
+        System.arraycopy(ByteUtils.intToTwoBytes(dateBin), 0, alarmInfoBytes, 5, 2);
         alarmInfoBytes[7] = (byte) repeatMode;
         return alarmInfoBytes;
     }

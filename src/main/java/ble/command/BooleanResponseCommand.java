@@ -4,7 +4,7 @@ import util.ByteUtils;
 
 public class BooleanResponseCommand {
     public static boolean isSuccessResponse(byte[] response) {
-        return !ByteUtils.isEmptyBytes(response) && response[0] == 1;
+        return !ByteUtils.isEmpty(response) && response[0] == 1;
     }
     public static byte[] queryStatusFlag() {
         return PacketBuilder.buildPacket(0x2C, null);

@@ -56,7 +56,7 @@ public class CalendarCommands {
         data[index++] = (byte) calendar.getStartMinute();
         data[index++] = (byte) calendar.getEndHour();
         data[index++] = (byte) calendar.getEndMinute();
-        byte[] time = ByteUtils.intToBytes(calendar.getTime());
+        byte[] time = ByteUtils.intToFourBytes(calendar.getTime());
         System.arraycopy(time, 0, data, index, time.length);
 
         return PacketBuilder.buildPacket((byte) 0xB9, data);

@@ -22,7 +22,7 @@ public class ChatCommands {
     /**
      * 以分包方式发送聊天文字。
      *
-     * @param sender 提供 writeFrame 能力的发送器
+     * @param sender 提供 send 能力的发送器
      * @param text   聊天文字
      */
     public static void sendChatText(CommandSender sender, String text) {
@@ -66,12 +66,12 @@ public class ChatCommands {
         frame[3] = index;
         System.arraycopy(data, 0, frame, 4, data.length);
         BleLog.d("writeChatResponseCmd: " + ByteUtils.toHexString(frame));
-        sender.writeFrame(PacketBuilder.buildPacket((byte) 0xBB, frame));
+        sender.send(PacketBuilder.buildPacket((byte) 0xBB, frame));
     }
 
     private static void sendEndFrame(CommandSender sender) {
         byte[] endFrame = PacketBuilder.buildPacket((byte) 0xBB, new byte[]{});
-        sender.writeFrame(endFrame);
+        sender.send(endFrame);
     }
 
     // ========== 空包 ==========

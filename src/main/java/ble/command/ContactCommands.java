@@ -56,7 +56,7 @@ public class ContactCommands {
         data[3] = (byte) crpContactInfo.getWidth();
         data[4] = (byte) crpContactInfo.getHeight();
 
-        byte[] addr = ByteUtils.encodeInt(crpContactInfo.getAddress());
+        byte[] addr = ByteUtils.intToFourBytes(crpContactInfo.getAddress());
         System.arraycopy(addr, 0, data, 5, addr.length);
 
         System.arraycopy(nameFlag, 0, data, 9, nameFlag.length);

@@ -1,6 +1,6 @@
 package ble.command;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 /**
  * 控制指令
@@ -35,7 +35,7 @@ public class ControlCommands {
     public static byte[] encodeControlTime(int time) {
         byte[] params = new byte[3];
         params[0] = 0x09;
-        byte[] byteLength = ByteUtils.intToBytes2(time);
+        byte[] byteLength = ByteUtils.intToTwoBytes(time);
         System.arraycopy(byteLength, 0, params, 1, byteLength.length);
         return PacketBuilder.buildPacket((byte) 0xb7, params);
     }
@@ -59,7 +59,7 @@ public class ControlCommands {
     public static byte[] encodeControlInterval(int interval) {
         byte[] params = new byte[3];
         params[0] = 0x08;
-        byte[] byteLength = ByteUtils.intToBytes2(interval);
+        byte[] byteLength = ByteUtils.intToTwoBytes(interval);
         System.arraycopy(byteLength, 0, params, 1, byteLength.length);
         return PacketBuilder.buildPacket((byte) 0xb7, params);
     }

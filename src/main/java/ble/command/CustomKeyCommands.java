@@ -3,7 +3,7 @@ package ble.command;
 import com.caltenex.ble.conn.bean.CRPCustomKeyInfo;
 import com.caltenex.ble.conn.type.CRPCustomKeyType;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 // Custom key (button) shortcut command encoding.
 public class CustomKeyCommands {
@@ -27,7 +27,7 @@ public class CustomKeyCommands {
             params[5] = (byte) second;
         } else {
             params[3] = customKeyInfo.getGoalType();
-            byte[] goalBytes = ByteUtils.intToBytes2(goalValue);
+            byte[] goalBytes = ByteUtils.intToTwoBytes(goalValue);
             params[4] = goalBytes[0];
             params[5] = goalBytes[1];
         }

@@ -3,7 +3,7 @@ package ble.command;
 import com.caltenex.ble.conn.bean.CRPDailyGoalsInfo;
 import com.caltenex.ble.conn.bean.CRPTrainingDayInfo;
 
-import m9.ByteUtils;
+import util.ByteUtils;
 
 public class DailyGoalsCommands {
 

@@ -2,7 +2,7 @@ package ble.command;
 
 import com.caltenex.ble.util.BleLog;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 /**
  * GPS 相关指令
@@ -18,10 +18,10 @@ public class GpsCommands {
 
         params[0] = (byte) 0x04;
 
-        byte[] latitudeBytes = ByteUtils.intToBytes4((long) (latitude * 1000000));
+        byte[] latitudeBytes = ByteUtils.intToFourBytes((long) (latitude * 1000000));
         System.arraycopy(latitudeBytes, 0, params, 1, latitudeBytes.length);
 
-        byte[] longitudeBytes = ByteUtils.intToBytes4((long) (longitude * 1000000));
+        byte[] longitudeBytes = ByteUtils.intToFourBytes((long) (longitude * 1000000));
         System.arraycopy(longitudeBytes, 0, params, 5, longitudeBytes.length);
 
         return PacketBuilder.buildPacket((byte) 0xB3, params);
@@ -34,10 +34,10 @@ public class GpsCommands {
 
         params[0] = (byte) 0x01;
 
-        byte[] indexBytes = ByteUtils.toBytesVar(total);
+        byte[] indexBytes = ByteUtils.intToFourBytes(total);
         System.arraycopy(indexBytes, 0, params, 1, indexBytes.length);
 
-        byte[] bytes = ByteUtils.intToBytes2(index);
+        byte[] bytes = ByteUtils.intToTwoBytes(index);
         System.arraycopy(bytes, 0, params, 5, bytes.length);
 
         return PacketBuilder.buildPacket((byte) 0xB3, params);

@@ -34,7 +34,7 @@ public class IdListCommands {
 
             for (int i = 0; i < ids.size(); i++) {
                 int id = Integer.parseInt(ids.get(i).trim());
-                byte[] idBytes = ByteUtils.intToBytes(id);
+                byte[] idBytes = ByteUtils.intToFourBytes(id);
                 System.arraycopy(idBytes, 0, data, (i * 4) + 2, idBytes.length);
             }
 

@@ -1,6 +1,6 @@
 package ble.command;
 
-import m9.ByteUtils;
+import util.ByteUtils;
 
 public class LinkCommands {
 

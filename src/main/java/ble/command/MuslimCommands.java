@@ -8,7 +8,7 @@ import com.caltenex.ble.conn.type.CRPMuslimPrayerNotifcationType;
 import java.util.List;
 import java.util.Map;
 
-import m9.ByteUtils;
+import util.ByteUtils;
 
 public class MuslimCommands {
 
@@ -24,7 +24,7 @@ public class MuslimCommands {
         System.arraycopy(longitudeBytes, 0, sendBytes, 2, longitudeBytes.length);
         byte[] latitudeBytes = ByteUtils.intToFourBytes((int) (crpMuslimLocationInfo.getLatitude() * 1000000.0));
         System.arraycopy(latitudeBytes, 0, sendBytes, 6, latitudeBytes.length);
-        byte[] timezoneBytes = ByteUtils.timezoneToBytes(crpMuslimLocationInfo.getTimezone());
+        byte[] timezoneBytes = ByteUtils.intToFourBytes(crpMuslimLocationInfo.getTimezone());
         System.arraycopy(timezoneBytes, 0, sendBytes, 10, timezoneBytes.length);
         return PacketBuilder.buildPacket(-69, sendBytes);
     }
@@ -113,7 +113,7 @@ public class MuslimCommands {
         sendBytes[3] = (byte) (!enabled ? 1 : 0);
 
         for (int i = 0; i < list.size(); i++) {
-            byte[] offsetBytes = ByteUtils.toShortBytes(list.get(i));
+            byte[] offsetBytes = ByteUtils.intToTwoBytes(list.get(i));
             System.arraycopy(offsetBytes, 0, sendBytes, (i * 2) + 4, offsetBytes.length);
         }
 

@@ -4,7 +4,7 @@ import util.ByteUtils;
 
 public class RemindCommand {
     public static byte[] setRemindIntervalAndValue(int interval, int value) {
-        byte[] shortBytes = ByteUtils.intToShortBytes(value);
+        byte[] shortBytes = ByteUtils.intToTwoBytes(value);
         return PacketBuilder.buildPacket(0x95, new byte[]{0x02, (byte) interval, shortBytes[1], shortBytes[0]});
     }
     public static byte[] setRemindSwitch(boolean isOpen) {

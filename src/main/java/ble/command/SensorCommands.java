@@ -1,6 +1,6 @@
 package ble.command;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 /**
  * 传感器相关指令
@@ -22,7 +22,7 @@ public class SensorCommands {
         byte[] params = new byte[4];
         params[0] = (byte) 0x09;
         params[1] = (byte) type;
-        byte[] timeBytes = ByteUtils.shortToBytes2(time);
+        byte[] timeBytes = ByteUtils.intToTwoBytes(time);
         params[2] = timeBytes[0];
         params[3] = timeBytes[1];
         return PacketBuilder.buildPacket((byte) 0xB2, params);
@@ -36,7 +36,7 @@ public class SensorCommands {
         byte[] params = new byte[4];
         params[0] = (byte) 0x04;
         params[1] = (byte) type;
-        byte[] timeBytes = ByteUtils.shortToBytes2(time);
+        byte[] timeBytes = ByteUtils.intToTwoBytes(time);
         params[2] = timeBytes[0];
         params[3] = timeBytes[1];
         return PacketBuilder.buildPacket((byte) 0xB2, params);
@@ -52,7 +52,7 @@ public class SensorCommands {
         params[0] = (byte) 0x07;
 
         params[1] = (byte) type;
-        byte[] timeBytes = ByteUtils.shortToBytes2(threshold);
+        byte[] timeBytes = ByteUtils.intToTwoBytes(threshold);
         params[2] = timeBytes[0];
         params[3] = timeBytes[1];
         return PacketBuilder.buildPacket((byte) 0xB2, params);

@@ -54,7 +54,7 @@ public class SettingCommands {
         int macLen = macBytes.length < 6 ? macBytes.length : 6;
         System.arraycopy(macBytes, 0, data, 1, macLen);
         data[7] = (byte) (enable ? 1 : 0);
-        byte[] timeBytes = ByteUtils.intToBytes(time);
+        byte[] timeBytes = ByteUtils.intToFourBytes(time);
         System.arraycopy(timeBytes, 0, data, 8, timeBytes.length);
         return PacketBuilder.buildPacket((byte) 0x77, data);
     }

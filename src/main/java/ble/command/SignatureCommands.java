@@ -2,7 +2,7 @@ package ble.command;
 
 import java.nio.charset.StandardCharsets;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 public class SignatureCommands {
 
@@ -14,7 +14,7 @@ public class SignatureCommands {
 
     public static byte[] encodeSignature(String signature) {
         final int MAX_SIGNATURE_LENGTH = 80 * 3;
-        byte[] signatureBytes = ByteUtils.encodeTruncated(signature, MAX_SIGNATURE_LENGTH, StandardCharsets.UTF_8);
+        byte[] signatureBytes = ByteUtils.getLimitedBytes(signature, MAX_SIGNATURE_LENGTH, StandardCharsets.UTF_8);
         if (ByteUtils.isEmpty(signatureBytes)) {
             return null;
         }

@@ -7,7 +7,7 @@ import com.caltenex.ble.conn.bean.CRPSosInfo;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 public class SosCommands {
 
@@ -34,7 +34,7 @@ public class SosCommands {
             if (i < 3) {
                 String contact = msgList.get(i);
                 if (!TextUtils.isEmpty(contact)) {
-                    byte[] contactBytes = ByteUtils.encodeTruncated(contact, MAX_CONTACT_LENGTH, StandardCharsets.UTF_8);
+                    byte[] contactBytes = ByteUtils.getLimitedBytes(contact, MAX_CONTACT_LENGTH, StandardCharsets.UTF_8);
                     int offset = 0x01 + i * OFFSET_BASE;
                     params[offset] = (byte) contactBytes.length;
                     System.arraycopy(contactBytes, 0, params, offset + 1, contactBytes.length);

@@ -26,7 +26,7 @@ public class SportCommands {
     public static byte[] buildSportStartCmd(int sportType) {
         byte[] data = new byte[5];
         data[0] = 6;
-        byte[] typeBytes = ByteUtils.intToBytes(sportType);
+        byte[] typeBytes = ByteUtils.intToFourBytes(sportType);
         System.arraycopy(typeBytes, 0, data, 1, typeBytes.length);
         return PacketBuilder.buildPacket((byte) 0xBE, data);
     }
@@ -40,7 +40,7 @@ public class SportCommands {
     public static byte[] buildSportSetCmd(int sportType, byte status) {
         byte[] data = new byte[6];
         data[0] = 2;
-        byte[] typeBytes = ByteUtils.intToBytes(sportType);
+        byte[] typeBytes = ByteUtils.intToFourBytes(sportType);
         System.arraycopy(typeBytes, 0, data, 1, typeBytes.length);
         data[5] = status;
         return PacketBuilder.buildPacket((byte) 0xBE, data);
@@ -56,7 +56,7 @@ public class SportCommands {
     public static byte[] buildSportUpdateCmd(int sportType, int sportData) {
         byte[] data = new byte[7];
         data[0] = 1;
-        byte[] typeBytes = ByteUtils.intToBytes(sportType);
+        byte[] typeBytes = ByteUtils.intToFourBytes(sportType);
         System.arraycopy(typeBytes, 0, data, 1, typeBytes.length);
         byte[] dataBytes = ByteUtils.intToTwoBytes(sportData);
         System.arraycopy(dataBytes, 0, data, 5, dataBytes.length);
@@ -72,7 +72,7 @@ public class SportCommands {
     public static byte[] buildSportListCmd(int sportType, List<Integer> heartRateArray) {
         byte[] data = new byte[2 * heartRateArray.size() + 7];
         data[0] = 3;
-        byte[] typeBytes = ByteUtils.intToBytes(sportType);
+        byte[] typeBytes = ByteUtils.intToFourBytes(sportType);
         System.arraycopy(typeBytes, 0, data, 1, typeBytes.length);
         byte[] sizeBytes = ByteUtils.intToTwoBytes(heartRateArray.size());
         System.arraycopy(sizeBytes, 0, data, 5, sizeBytes.length);
@@ -92,7 +92,7 @@ public class SportCommands {
     public static byte[] buildSportGoalCmd(int sportType, int goal) {
         byte[] data = new byte[7];
         data[0] = 4;
-        byte[] typeBytes = ByteUtils.intToBytes(sportType);
+        byte[] typeBytes = ByteUtils.intToFourBytes(sportType);
         System.arraycopy(typeBytes, 0, data, 1, typeBytes.length);
         byte[] goalBytes = ByteUtils.intToTwoBytes(goal);
         System.arraycopy(goalBytes, 0, data, 5, goalBytes.length);

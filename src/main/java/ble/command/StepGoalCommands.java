@@ -1,6 +1,6 @@
 package ble.command;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 /**
  * 目标相关指令
@@ -12,7 +12,7 @@ public class StepGoalCommands {
         params[0] = 0x10;
         params[1] = 0x01;
 
-        byte[] bytes = ByteUtils.toBytesVar(stepGoal);
+        byte[] bytes = ByteUtils.intToFourBytes(stepGoal);
         System.arraycopy(bytes, 0, params, 2, bytes.length);
 
         return PacketBuilder.buildPacket((byte) 0xBB, params);

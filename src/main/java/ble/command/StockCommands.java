@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 
-import m9.ByteUtils;
+import util.ByteUtils;
 
 public class StockCommands {
     public static long scaleFloatToLong(float value, long scale) {
@@ -30,19 +30,19 @@ public class StockCommands {
         body[0] = (byte) 14;
         body[1] = (byte) 2;
         body[2] = (byte) stockInfo.getId();
-        byte[] abbreviationByte = ByteUtils.encodeString(stockInfo.getAbbreviation(), 50, StandardCharsets.UTF_8);
+        byte[] abbreviationByte = ByteUtils.getLimitedBytes(stockInfo.getAbbreviation(), 50, StandardCharsets.UTF_8);
         if (!ByteUtils.isEmpty(abbreviationByte)) {
             System.arraycopy(abbreviationByte, 0, body, 3, abbreviationByte.length);
         }
-        byte[] codeByte = ByteUtils.encodeString(stockInfo.getCode(), 30, StandardCharsets.UTF_8);
+        byte[] codeByte = ByteUtils.getLimitedBytes(stockInfo.getCode(), 30, StandardCharsets.UTF_8);
         if (!ByteUtils.isEmpty(codeByte)) {
             System.arraycopy(codeByte, 0, body, 53, codeByte.length);
         }
-        byte[] exchangeByte = ByteUtils.encodeString(stockInfo.getExchange(), 20, StandardCharsets.UTF_8);
+        byte[] exchangeByte = ByteUtils.getLimitedBytes(stockInfo.getExchange(), 20, StandardCharsets.UTF_8);
         if (!ByteUtils.isEmpty(exchangeByte)) {
             System.arraycopy(exchangeByte, 0, body, 83, exchangeByte.length);
         }
-        byte[] currencyByte = ByteUtils.encodeString(stockInfo.getCurrency(), 10, StandardCharsets.UTF_8);
+        byte[] currencyByte = ByteUtils.getLimitedBytes(stockInfo.getCurrency(), 10, StandardCharsets.UTF_8);
         if (!ByteUtils.isEmpty(currencyByte)) {
             System.arraycopy(currencyByte, 0, body, 103, currencyByte.length);
         }
@@ -64,7 +64,7 @@ public class StockCommands {
         System.arraycopy(change, 0, bytes, offset, change.length);
         offset += change.length;
 
-        byte[] changePercent = ByteUtils.toShortBytes((int) scaleFloatToLong(stockPriceInfo.getChangePercent(), 100L));
+        byte[] changePercent = ByteUtils.intToTwoBytes((int) scaleFloatToLong(stockPriceInfo.getChangePercent(), 100L));
         System.arraycopy(changePercent, 0, bytes, offset, changePercent.length);
         offset += changePercent.length;
 
@@ -88,7 +88,7 @@ public class StockCommands {
         System.arraycopy(lowestPrice2, 0, bytes, offset, lowestPrice2.length);
         offset += lowestPrice2.length;
 
-        byte[] pe = ByteUtils.toShortBytes((int) scaleFloatViaString(stockPriceInfo.getPe(), 100L));
+        byte[] pe = ByteUtils.intToTwoBytes((int) scaleFloatViaString(stockPriceInfo.getPe(), 100L));
         System.arraycopy(pe, 0, bytes, offset, pe.length);
         offset += pe.length;
 

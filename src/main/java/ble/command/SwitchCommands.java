@@ -1,6 +1,6 @@
 package ble.command;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 /**
  * Switch（开关）相关指令

@@ -2,7 +2,7 @@ package ble.command;
 
 import java.nio.charset.StandardCharsets;
 
-import m9.ByteUtils;
+import util.ByteUtils;
 
 public class TextCommands2 {
 
@@ -11,7 +11,7 @@ public class TextCommands2 {
     }
 
     public static byte[] setText(String text) {
-        byte[] calendarAppContent = ByteUtils.encodeString(text, 20, StandardCharsets.UTF_8);
+        byte[] calendarAppContent = ByteUtils.getLimitedBytes(text, 20, StandardCharsets.UTF_8);
         if (ByteUtils.isEmpty(calendarAppContent)) {
             return null;
         }

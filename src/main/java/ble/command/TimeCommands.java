@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 /**
  * 时间相关指令
@@ -58,7 +58,7 @@ public class TimeCommands {
         if (date != null) {
             long timestamp = date.getTime() / 1000;
             byte[] params = new byte[5];
-            byte[] timeBytes = ByteUtils.longToBytes4(timestamp);
+            byte[] timeBytes = ByteUtils.intToFourBytes(timestamp);
             System.arraycopy(timeBytes, 0, params, 0, 4);
 
             int timezone = 8;
@@ -78,7 +78,7 @@ public class TimeCommands {
 
         params[0] = (byte) 0x07;
         params[1] = (byte) 0x00;
-        byte[] rawOffsetByte = ByteUtils.intToBytes4(defaultRawOffset);
+        byte[] rawOffsetByte = ByteUtils.intToFourBytes(defaultRawOffset);
         System.arraycopy(rawOffsetByte, 0, params, 2, rawOffsetByte.length);
 
         return PacketBuilder.buildPacket((byte) 0xBB, params);

@@ -4,7 +4,7 @@ import util.ByteUtils;
 
 public class ValueCommand {
     public static int parseResultCode(byte[] data) {
-        return ByteUtils.isEmptyBytes(data) ? -1 : data[0];
+        return ByteUtils.isEmpty(data) ? -1 : data[0];
     }
     public static byte[] queryResultCode() {
         return PacketBuilder.buildPacket(0x24, null);

@@ -22,7 +22,7 @@ public class ValueCommands {
      * @param value 要设置的值
      */
     public static byte[] buildSetValueCmd(int value) {
-        byte[] data = ByteUtils.encodeInt(value);
+        byte[] data = ByteUtils.intToFourBytes(value);
         return PacketBuilder.buildPacket((byte) 0x16, data);
     }
 

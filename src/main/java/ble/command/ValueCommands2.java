@@ -1,6 +1,6 @@
 package ble.command;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 /**
  * 值单位指令

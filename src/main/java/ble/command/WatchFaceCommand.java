@@ -15,7 +15,7 @@ public class WatchFaceCommand {
         return PacketBuilder.buildPacket(0xBB, new byte[]{});
     }
     public static byte[] setWatchFaceStyle(int layoutStyle, boolean isDigital) {
-        byte[] data = ByteUtils.intToBytes(layoutStyle);
+        byte[] data = ByteUtils.intToFourBytes(layoutStyle);
         byte[] payload = new byte[data.length + 3];
         payload[0] = 0x02;
         payload[1] = 0x03;
@@ -36,7 +36,7 @@ public class WatchFaceCommand {
         int color = info.getTextColor();
         color = ColorUtils.convertColor(color);
         BleLog.i("colorInt: " + color);
-        byte[] shortColor = ByteUtils.intToShortBytes(color);
+        byte[] shortColor = ByteUtils.intToTwoBytes(color);
         System.arraycopy(shortColor, 0, payload, 6, shortColor.length);
 
         byte[] md5Bytes = new byte[32];
@@ -53,8 +53,8 @@ public class WatchFaceCommand {
         return PacketBuilder.buildPacket(0xBB, new byte[]{0x02, 0x03, errorCode.getValue()});
     }
     public static byte[] sendChatText(String content) {
-        byte[] data = ByteUtils.encodeString(content, 240, StandardCharsets.UTF_8);
-        if (ByteUtils.isEmptyBytes(data)) {
+        byte[] data = ByteUtils.getLimitedBytes(content, 240, StandardCharsets.UTF_8);
+        if (ByteUtils.isEmpty(data)) {
             return null;
         }
 

@@ -3,8 +3,8 @@ package ble.command;
 import com.caltenex.ble.conn.bean.CRPWatchFaceLayoutInfo;
 import com.caltenex.ble.util.BleLog;
 
-import m9.ByteUtils;
-import m9.ColorUtils;
+import util.ByteUtils;
+import util.ColorUtils;
 
 public class WatchFaceCommands {
 
@@ -17,7 +17,7 @@ public class WatchFaceCommands {
         byteRun[0] = (byte) info.getTimePosition();
         byteRun[1] = (byte) info.getTimeTopContent();
         byteRun[2] = (byte) info.getTimeBottomContent();
-        int colorInt = ColorUtils.toColorInt(info.getTextColor());
+        int colorInt = ColorUtils.convertColor(info.getTextColor());
         BleLog.i("colorInt: " + colorInt);
         byte[] colorBytes = ByteUtils.intToTwoBytes(colorInt);
         System.arraycopy(colorBytes, 0, byteRun, 3, colorBytes.length);

@@ -69,11 +69,11 @@ public class WatchFaceLayoutCommand {
         payload[0] = 0x1E;
         payload[1] = (byte) info.getWatchFaceType().getValue();
 
-        byte[] xBytes = ByteUtils.intToCoordinateBytes(info.getX());
+        byte[] xBytes = ByteUtils.intToTwoBytes(info.getX());
         payload[2] = xBytes[0];
         payload[3] = xBytes[1];
 
-        byte[] yBytes = ByteUtils.intToCoordinateBytes(info.getY());
+        byte[] yBytes = ByteUtils.intToTwoBytes(info.getY());
         payload[4] = yBytes[0];
         payload[5] = yBytes[1];
         payload[6] = (byte) info.getTimeTopContent();
@@ -129,11 +129,11 @@ public class WatchFaceLayoutCommand {
             int nextPos = elementPos;
             payload[nextPos++] = bean.getType();
 
-            byte[] xBytes = ByteUtils.intToCoordinateBytes(bean.getX());
+            byte[] xBytes = ByteUtils.intToTwoBytes(bean.getX());
             payload[nextPos++] = xBytes[0];
             payload[nextPos++] = xBytes[1];
 
-            byte[] yBytes = ByteUtils.intToCoordinateBytes(bean.getY());
+            byte[] yBytes = ByteUtils.intToTwoBytes(bean.getY());
             payload[nextPos++] = yBytes[0];
             payload[nextPos++] = yBytes[1];
 

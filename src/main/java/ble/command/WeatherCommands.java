@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.charset.UnsupportedCharsetException;
 import java.util.List;
 
-import m9.ByteUtils;
+import util.ByteUtils;
 
 public class WeatherCommands {
 
@@ -76,7 +76,7 @@ public class WeatherCommands {
 
     private static byte[] encodeText(String str, int maxBytesLength, Charset charset) {
         String text = str.endsWith("") ? str.substring(0, str.length() - 1) : str;
-        return ByteUtils.encodeString(text, maxBytesLength, charset);
+        return ByteUtils.getLimitedBytes(text, maxBytesLength, charset);
     }
 
     private static byte[] encodeFestivalText(String lunar, String festival) {

@@ -6,7 +6,7 @@ import com.caltenex.ble.conn.bean.CRPWorldClockInfo;
 
 import java.nio.charset.StandardCharsets;
 
-import ble.util.ByteUtils;
+import util.ByteUtils;
 
 public class WorldClockCommands {
     public static byte[] queryWorldClocks() {
@@ -31,7 +31,7 @@ public class WorldClockCommands {
         }
 
         final int MAX_CITY_NAME_LENGTH = 40;
-        byte[] cityNameBytes = ByteUtils.encodeTruncated(cityName, MAX_CITY_NAME_LENGTH, StandardCharsets.UTF_8);
+        byte[] cityNameBytes = ByteUtils.getLimitedBytes(cityName, MAX_CITY_NAME_LENGTH, StandardCharsets.UTF_8);
 
         int paramsBufferLength = 2   // 00 02
                 + 1                  // id
@@ -47,19 +47,19 @@ public class WorldClockCommands {
         params[posParam] = worldClockInfo.getId();
         posParam += 1;
 
-        byte[] diffBytes = ByteUtils.toBytesVar(worldClockInfo.getTimeZone());
+        byte[] diffBytes = ByteUtils.intToFourBytes(worldClockInfo.getTimeZone());
         System.arraycopy(diffBytes, 0, params, posParam, diffBytes.length);
         posParam += diffBytes.length;
 
-        byte[] lngBytes = ByteUtils.toBytesVar((long) (worldClockInfo.getLongitude() * 1000000));
+        byte[] lngBytes = ByteUtils.intToFourBytes((long) (worldClockInfo.getLongitude() * 1000000));
         System.arraycopy(lngBytes, 0, params, posParam, lngBytes.length);
         posParam += lngBytes.length;
 
-        byte[] latBytes = ByteUtils.toBytesVar((long) (worldClockInfo.getLatitude() * 1000000));
+        byte[] latBytes = ByteUtils.intToFourBytes((long) (worldClockInfo.getLatitude() * 1000000));
         System.arraycopy(latBytes, 0, params, posParam, latBytes.length);
         posParam += latBytes.length;
 
-        byte[] jetLagBytes = ByteUtils.toBytesVar(worldClockInfo.getJetLag());
+        byte[] jetLagBytes = ByteUtils.intToFourBytes(worldClockInfo.getJetLag());
         System.arraycopy(jetLagBytes, 0, params, posParam, jetLagBytes.length);
         posParam += jetLagBytes.length;
 

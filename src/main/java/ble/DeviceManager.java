@@ -1,0 +1,27 @@
+package ble;
+
+import watch.WatchDevice;
+
+/**
+ * The connected watch, as the app's screens see it.
+ */
+public class DeviceManager {
+
+    private static final DeviceManager INSTANCE = new DeviceManager();
+
+    private DeviceManager() {
+    }
+
+    public static DeviceManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isConnected() {
+        return WatchDevice.get().isConnected();
+    }
+
+    /** The name of the bound watch; null when none was ever connected. */
+    public String getBandName() {
+        return WatchDevice.get().getName();
+    }
+}

@@ -1,0 +1,7 @@
+package com.caltenex.ble.conn.bean;
+
+/**
+ * 步数信息 Step information of one day.
+ */
+public class CRPStepInfo {
+}
