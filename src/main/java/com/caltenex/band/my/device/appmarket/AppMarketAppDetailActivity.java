@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.caltenex.band.my.CustomConfirmDialog;
 import com.caltenex.band.my.databinding.ActivityAppMarketAppDetailBinding;
 import com.caltenex.band.my.device.appmarket.adapter.AppMarketAppPreviewAdapter;
 import com.caltenex.band.my.device.appmarket.model.AppMarketAppDetailResp;
 import com.caltenex.band.squirrelhealth.R;
+import com.dravelio.dafit.module.common.baseui.BaseCustomConfirmDialog;
 import com.dravelio.dafit.module.common.baseui.BaseVBActivity;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -99,7 +99,7 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
     }
 
     private void showInstallButton() {
-        resetButtons();
+        hideAllButtons();
         binding.btnInstall.setVisibility(View.VISIBLE);
         binding.tvProgressState.setVisibility(View.INVISIBLE);
         binding.pbProgress.setVisibility(View.INVISIBLE);
@@ -122,16 +122,15 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
             binding.includeAppInfo.tvAppDescription.setMaxLines(2);
             binding.includeAppInfo.tvAppDescription.setText(app.description);
             binding.tvDeveloper.setText(app.developer);
-            // Appends to whatever text the label already holds, so the colon comes from here, not
-            // from the layout string.
-            binding.tvDeveloperLabel.setText(binding.tvDeveloperLabel.getText() + ":");
-            binding.tvIntro.setText(Html.fromHtml(app.intro));
+            // The colon comes from here, not from the layout string.
+            binding.tvDeveloperLabel.setText(getString(R.string.device_app_market_developer_label) + ":");
+            binding.tvIntro.setText(Html.fromHtml(app.intro == null ? "" : app.intro));
 
             // The logo is sized to 50dp square. NO_CACHE and NO_STORE mean it is neither read from
             // nor written to Picasso's memory cache.
-            Picasso.get().load(app.logo).k(DensityUtils.dp2px(this, 50.0F), DensityUtils.dp2px(this, 50.0F)).a()
+            Picasso.get().load(app.logo).resize(DensityUtils.dp2px(this, 50.0F), DensityUtils.dp2px(this, 50.0F)).centerCrop()
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                    .j(R.drawable.shape_net_img_placeholder)
+                    .placeholder(R.drawable.shape_net_img_placeholder)
                     .into(binding.includeAppInfo.ivAppLogo);
         }
 
@@ -139,16 +138,16 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
         if (version != null) {
             binding.includeAppInfo.tvAppSize.setText(version.getBinSizeWithUnit());
             binding.tvVersionName.setText(version.version_name);
-            binding.tvVersionLabel.setText(binding.tvVersionLabel.getText() + ":");
+            binding.tvVersionLabel.setText(getString(R.string.device_app_market_version_label) + ":");
             // release_time is multiplied by 1000 to get milliseconds, e.g. 1000 gives 1,000,000.
             // The long literal makes the product long, so large values cannot overflow int.
             String releaseDate = DateUtils.format(version.release_time * 1000L, "yyyy.MM.dd");
             binding.tvReleaseDate.setText(releaseDate);
-            binding.tvReleaseDateLabel.setText(binding.tvReleaseDateLabel.getText() + ":");
+            binding.tvReleaseDateLabel.setText(getString(R.string.device_app_market_release_date_label) + ":");
 
             String changelog = version.changelog;
             // An empty changelog is shown as "--" rather than a blank area.
-            if (CollectionUtils.isEmpty(changelog)) {
+            if (!CollectionUtils.hasText(changelog)) {
                 changelog = "--";
             }
 
@@ -247,9 +246,8 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
     }
 
     private void showInstallFailedDialog() {
-        CustomConfirmDialog dialog = new CustomConfirmDialog(this);
-        dialog.initStyle();
-        dialog.setContent(getString(R.string.device_app_market_failed_installation_tips,
+        BaseCustomConfirmDialog dialog = new BaseCustomConfirmDialog(this);
+        dialog.setContentText(getString(R.string.device_app_market_failed_installation_tips,
                 binding.includeAppInfo.tvAppName.getText().toString())
         );
         dialog.show();
@@ -289,11 +287,10 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
     }
 
     private void showUninstallDialog() {
-        CustomConfirmDialog dialog = new CustomConfirmDialog(this);
-        dialog.initStyle();
-        dialog.setContentRes(R.string.device_app_market_uninstalling_pop_tips);
+        BaseCustomConfirmDialog dialog = new BaseCustomConfirmDialog(this);
+        dialog.setContentText(R.string.device_app_market_uninstalling_pop_tips);
         // Uninstall runs only after the user confirms the dialog.
-        dialog.setOnConfirmListener(appMarketDetailPresenter::uninstall);
+        dialog.setConfirmListener(appMarketDetailPresenter::uninstall);
         dialog.show();
     }
 
