@@ -17,7 +17,7 @@ public class GoogleServiceChecker {
         try {
             GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
             int result = googleApiAvailability.isGooglePlayServicesAvailable(context);
-            LogUtil.debug("GoogleApiHelper isGooglePlayServicesAvailable: " + result);
+            LogUtil.d("GoogleApiHelper isGooglePlayServicesAvailable: " + result);
             if (result != ConnectionResult.SUCCESS) {
                 return false;
             } else {

@@ -29,19 +29,19 @@ public class LocationCityResolver implements Converter<Location, LocationCityInf
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             if (addresses != null && !addresses.isEmpty()) {
                 Address address = addresses.get(0);
-                LogUtil.debug("address: " + address.toString());
+                LogUtil.d("address: " + address.toString());
                 String city = address.getLocality();
-                LogUtil.debug("locality: " + city);
+                LogUtil.d("locality: " + city);
                 // Fall back to coarser administrative areas when no locality is known.
                 if (TextUtils.isEmpty(city)) {
                     city = address.getSubAdminArea();
-                    LogUtil.debug("sub-admin：" + city);
+                    LogUtil.d("sub-admin：" + city);
 
                 }
 
                 if (TextUtils.isEmpty(city)) {
                     city = address.getAdminArea();
-                    LogUtil.debug("admin-area: " + city);
+                    LogUtil.d("admin-area: " + city);
                 }
                 LocationCityInfo info = new LocationCityInfo(2);
                 info.setCity(city);

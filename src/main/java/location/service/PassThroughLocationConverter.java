@@ -1,6 +1,6 @@
 package location.service;
 
-import com.caltenex.band.my.model.GpsLocation;
+import com.caltenex.band.my.model.gps.GpsLocation;
 
 import gps.LocationConverter;
 

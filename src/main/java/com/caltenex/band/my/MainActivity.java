@@ -6,6 +6,8 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
 import com.caltenex.band.my.databinding.ActivityMainBinding;
+import com.caltenex.band.my.home.training.HomeTrainingAMapFragment;
+import com.caltenex.band.my.home.training.HomeTrainingGoogleMapFragment;
 import com.caltenex.band.squirrelhealth.R;
 import com.dravelio.classes.psychological.PsychologicalAssessmentFragment;
 import com.dravelio.dafit.module.common.baseui.BaseVBActivity;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kd.ViewEvent;
+import location.service.GoogleServiceChecker;
 
 /**
  * The home screen: a bottom tab bar over the home fragments.
@@ -35,6 +38,8 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     @Override
     protected void onViewBound() {
+        addTab(R.string.home_training, GoogleServiceChecker.isGoogleServiceAvailable(this)
+                ? new HomeTrainingGoogleMapFragment() : new HomeTrainingAMapFragment());
         addTab(R.string.customized_psychological_assessment, PsychologicalAssessmentFragment.newInstance());
         ContentPagerAdapter adapter = new ContentPagerAdapter(getSupportFragmentManager());
         adapter.setFragments(fragments);

@@ -1,5 +1,6 @@
 package com.caltenex.band.my.home.training;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -14,15 +15,16 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
+import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MyLocationStyle;
 
-import log.Logger;
+import log.LogUtil;
 
 /**
  * 运动训练地图（高德）
  */
-public class HomeTrainingAMapFragment extends HomeTrainingFragment implements LocationSource, AMapLocationListener {
+public class HomeTrainingAMapFragment extends HomeTrainingFragment<MapView> implements LocationSource, AMapLocationListener {
     private AMap aMap;
     private AMapLocationClient locationClient;
     private AMapLocation lastLocation;
@@ -34,8 +36,8 @@ public class HomeTrainingAMapFragment extends HomeTrainingFragment implements Lo
         }
         // AMapLocation reports accuracy in metres.
         float accuracy = aMapLocation.getAccuracy();
-        Logger.info("定位精度：" + accuracy);
-        accuracyIndicator.setLocationAccuracy(accuracy);
+        LogUtil.info("定位精度：" + accuracy);
+        locationAccuracyView.setLocationAccuracy(accuracy);
     }
 
     private void initMapIfNeeded() {
@@ -73,7 +75,7 @@ public class HomeTrainingAMapFragment extends HomeTrainingFragment implements Lo
     }
 
     private void startLocationClient() {
-        if (!locationEnabled) {
+        if (!hasLocationPermission) {
             return;
         }
 
@@ -84,6 +86,7 @@ public class HomeTrainingAMapFragment extends HomeTrainingFragment implements Lo
                 locationClient = new AMapLocationClient(requireContext());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             locationClient.setLocationListener(this);
         }
@@ -105,22 +108,27 @@ public class HomeTrainingAMapFragment extends HomeTrainingFragment implements Lo
     }
 
     @Override
-    public void stopLocation() {
+    public void stopLocating() {
         if (locationClient != null) {
             locationClient.stopLocation();
         }
     }
 
     @Override
-    public void showLastLocation() {
+    public void moveToLastKnownLocation() {
         if (locationListener != null) {
             locationListener.onLocationChanged(lastLocation);
         }
     }
 
     @Override
-    public void startLocation() {
+    public void startLocating() {
         startLocationClient();
+    }
+
+    @Override
+    protected MapView createMapView(Context context) {
+        return new MapView(context);
     }
 
     @Override
@@ -152,7 +160,7 @@ public class HomeTrainingAMapFragment extends HomeTrainingFragment implements Lo
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation == null) {
-            Logger.error("aMapLocation is null");
+            LogUtil.error("aMapLocation is null");
             return;
         }
         // Error code 0 marks a successful fix. Only those are stored and forwarded, so a failed
@@ -161,7 +169,7 @@ public class HomeTrainingAMapFragment extends HomeTrainingFragment implements Lo
             lastLocation = aMapLocation;
             updateLocation(aMapLocation);
         } else {
-            Logger.error("定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
+            LogUtil.error("定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.caltenex.band.my.home.training;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.LocationSource;
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -25,13 +27,13 @@ import com.google.android.gms.tasks.Task;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import logging.LogUtil;
+import log.LogUtil;
 
 /**
  * Training screen backed by a Google map. It is also the map's own location source: fused-provider
  * fixes go to the map's my-location layer, and the camera recentres on each fix.
  */
-public class HomeTrainingGoogleMapFragment extends HomeTrainingFragment implements OnMapReadyCallback, LocationSource {
+public class HomeTrainingGoogleMapFragment extends HomeTrainingFragment<MapView> implements OnMapReadyCallback, LocationSource {
 
     private GoogleMap googleMap;
     private OnLocationChangedListener onLocationChangedListener;
@@ -49,9 +51,12 @@ public class HomeTrainingGoogleMapFragment extends HomeTrainingFragment implemen
 
     /**
      * Fixed view of zoom 16, north-up, 25 degree tilt. The 1 ms duration makes it an immediate
-     * jump. googleMap is set only in onMapReady, so this must not run earlier.
+     * jump. googleMap is set only in onMapReady; before that there is no camera to move.
      */
     private void moveCamera(LatLng latLng) {
+        if (googleMap == null) {
+            return;
+        }
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(
                 new CameraPosition.Builder()
                         .target(latLng)
@@ -81,7 +86,7 @@ public class HomeTrainingGoogleMapFragment extends HomeTrainingFragment implemen
         moveCamera(latLng);
 
         float locationAccuracy = location.getAccuracy();
-        LogUtil.log("定位精度：" + locationAccuracy);
+        LogUtil.d("定位精度：" + locationAccuracy);
         // Location.getAccuracy is a radius in metres.
         locationAccuracyView.setLocationAccuracy(locationAccuracy);
 
@@ -128,7 +133,7 @@ public class HomeTrainingGoogleMapFragment extends HomeTrainingFragment implemen
         if (!hasLocationPermission) {
             return;
         }
-        LogUtil.log("requestLocationUpdates");
+        LogUtil.d("requestLocationUpdates");
 
         // High accuracy, with one update requested every 30000 ms, i.e. every 30 s.
         LocationRequest locationRequest = LocationRequest
@@ -176,13 +181,18 @@ public class HomeTrainingGoogleMapFragment extends HomeTrainingFragment implemen
         }
     }
 
+    @Override
+    protected MapView createMapView(Context context) {
+        return new MapView(context);
+    }
+
     /**
      * Called by the map after setLocationSource(this). The stored listener is what lets
      * updateLocation feed the layer.
      */
     @Override
     public void activate(@NonNull OnLocationChangedListener onLocationChangedListener) {
-        LogUtil.log("activate");
+        LogUtil.d("activate");
 
         this.onLocationChangedListener = onLocationChangedListener;
         try {
@@ -298,8 +308,11 @@ public class HomeTrainingGoogleMapFragment extends HomeTrainingFragment implemen
             super.onLocationResult(locationResult);
 
             HomeTrainingGoogleMapFragment fragment = fragmentRef.get();
+            if (fragment == null) {
+                return;
+            }
 
-            LogUtil.log("onLocationResult");
+            LogUtil.d("onLocationResult");
 
             // One result can hold several fixes. Each is applied in order, so the camera ends on
             // the last one.

@@ -2,7 +2,6 @@ package com.caltenex.band.my.training.map;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -22,7 +21,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import com.caltenex.band.my.model.gps.GpsLocation;
 import com.caltenex.band.squirrelhealth.R;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 import log.LogUtil;
 
@@ -116,6 +115,7 @@ public class AMapTrainingActivity extends BaseMapTrainingActivity
                 locationClient = new AMapLocationClient(getApplicationContext());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             locationClient.setLocationListener(this);
         }
@@ -170,7 +170,9 @@ public class AMapTrainingActivity extends BaseMapTrainingActivity
 
     @Override
     public void stopLocating() {
-        locationClient.stopLocation();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
     }
 
     @Override
@@ -241,8 +243,8 @@ public class AMapTrainingActivity extends BaseMapTrainingActivity
     }
 
     @Override
-    public void onSaveInstanceState(Bundle bundle, PersistableBundle persistentState) {
-        super.onSaveInstanceState(bundle, persistentState);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         mapView.onSaveInstanceState(bundle);
     }
 }

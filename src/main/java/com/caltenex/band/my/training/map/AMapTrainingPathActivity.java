@@ -21,7 +21,7 @@ import com.caltenex.band.my.model.band.provider.BandUnitSystemProvider;
 import com.caltenex.band.my.model.gps.TrainingLocation;
 import com.caltenex.band.squirrelhealth.R;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 import utils.LanguageUtils;
 
 import java.util.ArrayList;
@@ -168,15 +168,17 @@ public class AMapTrainingPathActivity extends BaseTrainingPathActivity implement
         List<Integer> colorList = new ArrayList<>();
         int start = 0;
 
-        // A zero point closes the current run. Points from start up to it, not including it,
-        // become one gradient line, and the next run begins after it. Back-to-back zeros give i ==
-        // start, so nothing is drawn for them. Colours are read by the same index from
-        // locationList, which lines up because toLatLngList keeps every entry.
-        for (int i = 0; i < latLngList.size(); i++) {
-            LatLng latLng = latLngList.get(i);
-            int segmentColorRes = SpeedColorUtils.getSpeedColor(locationList.get(i).getSpeed(), BandUnitSystemProvider.isImperialSystem());
-            colorList.add(ContextCompat.getColor(this, segmentColorRes));
-            if (latLng.latitude == 0 && latLng.longitude == 0) {
+        // A zero point, or the end of the list, closes the current run. Points from start up to it,
+        // not including it, become one gradient line coloured by their own speeds, and the next
+        // run begins after it. Back-to-back zeros give i == start, so nothing is drawn for them.
+        // Colours are read by the same index from locationList, which lines up because
+        // toLatLngList keeps every entry.
+        for (int i = 0; i <= latLngList.size(); i++) {
+            LatLng latLng = i < latLngList.size() ? latLngList.get(i) : new LatLng(0, 0);
+            if (!isZeroPoint(latLng)) {
+                int segmentColorRes = SpeedColorUtils.getSpeedColor(locationList.get(i).getSpeed(), BandUnitSystemProvider.isImperialSystem());
+                colorList.add(ContextCompat.getColor(this, segmentColorRes));
+            } else {
                 if (i != start) {
                     List<LatLng> splitLatLngList = latLngList.subList(start, i);
                     LatLng[] segment = splitLatLngList.toArray(new LatLng[splitLatLngList.size()]);
@@ -188,11 +190,13 @@ public class AMapTrainingPathActivity extends BaseTrainingPathActivity implement
                     );
                 }
                 start = i + 1;
+                colorList = new ArrayList<>();
             }
         }
 
-        LatLng startLatLng = latLngList.get(0);
-        // The end marker uses the last non-zero point, not simply the last entry.
+        // The markers use the first and the last non-zero point, not simply the first and last
+        // entry.
+        LatLng startLatLng = findFirstValidPoint(latLngList);
         LatLng endLatLng = findLastValidPoint(latLngList);
 
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
@@ -227,6 +231,15 @@ public class AMapTrainingPathActivity extends BaseTrainingPathActivity implement
         aMap.moveCamera(cameraUpdate);
 
         captureMapScreenshot();
+    }
+
+    private LatLng findFirstValidPoint(List<LatLng> latLngList) {
+        for (LatLng latLng : latLngList) {
+            if (!isZeroPoint(latLng)) {
+                return latLng;
+            }
+        }
+        return null;
     }
 
     /**
