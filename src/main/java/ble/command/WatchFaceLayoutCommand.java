@@ -64,7 +64,8 @@ public class WatchFaceLayoutCommand {
         return PacketBuilder.buildPacket(0xB4, payload);
     }
     public static byte[] setHisiliconWatchFaceLayout(CRPHisiliconWatchFaceLayoutInfo info) {
-        int size = 1 + 1 + 2 + 2 + 4;
+        // key, type, x, y, time top and bottom content, colour
+        int size = 1 + 1 + 2 + 2 + 1 + 1 + 4;
         byte[] payload = new byte[size];
         payload[0] = 0x1E;
         payload[1] = (byte) info.getWatchFaceType().getValue();

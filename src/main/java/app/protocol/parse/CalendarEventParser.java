@@ -21,7 +21,8 @@ public class CalendarEventParser {
         byte id = cmd[2];
         eventInfo.setId(id);
 
-        int size = cmd[3];
+        // Unsigned: a title may have up to 200 bytes.
+        int size = cmd[3] & 0xFF;
         byte[] strBytes = new byte[size];
         System.arraycopy(cmd, 4, strBytes, 0, strBytes.length);
         String title = new String(strBytes, StandardCharsets.UTF_8);

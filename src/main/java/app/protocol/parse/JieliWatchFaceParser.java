@@ -159,7 +159,8 @@ public class JieliWatchFaceParser {
         watchFaceBaseInfo.setPhotoList(photoIdList);
 
         if (watchFaceBaseInfo.isSupportPointer()) {
-            System.arraycopy(cmd, index + watchFaceBaseInfo.getPhotoCount() * 4, photoIdByte, 0, 4);
+            // The loop has already moved index past the photo ids.
+            System.arraycopy(cmd, index, photoIdByte, 0, 4);
             int WatchPointerId = (int) ByteUtils.bytesToLong(photoIdByte);
             watchFaceBaseInfo.setWatchHandID(WatchPointerId);
         }

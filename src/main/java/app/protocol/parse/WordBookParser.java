@@ -13,7 +13,7 @@ public class WordBookParser {
 
     private static int wordBookType;
 
-    private static byte wordTotal;
+    private static int wordTotal;
 
     private static List<Integer> wordIds = new ArrayList<>();
 
@@ -25,7 +25,8 @@ public class WordBookParser {
         System.arraycopy(cmd, 1, wordBookIdBytes, 0, 4);
         int wordBookId = (int) ByteUtils.bytesToLong(wordBookIdBytes);
         wordBookType = ByteUtils.toUint16(cmd[6], cmd[5]);
-        wordTotal = cmd[9];
+        // Unsigned: a book may announce up to 255 words.
+        wordTotal = cmd[9] & 0xFF;
         byte[] sportSetCmd = SportCommands.buildSportSetCmd(wordBookId, (byte) 0);
         CommandSender sender = CommandSender.getSender();
         sender.send(sportSetCmd);
@@ -41,7 +42,8 @@ public class WordBookParser {
         System.arraycopy(cmd, 1, wordBookIdBytes, 0, 4);
         int wordBookId = (int) ByteUtils.bytesToLong(wordBookIdBytes);
 
-        for (int i = 7; i < cmd.length; i+=2) {
+        // Whole ids only: a trailing odd byte is no id.
+        for (int i = 7; i + 1 < cmd.length; i+=2) {
             int wordId = ByteUtils.toUint16(cmd[i + 1], cmd[i]);
             wordIds.add(wordId);
         }
@@ -64,7 +66,7 @@ public class WordBookParser {
 
         List<Integer> wordIdList = new ArrayList<>();
         byte[] intArray = new byte[4];
-        for (int i = 2; i < cmd.length; i+=4) {
+        for (int i = 2; i + 3 < cmd.length; i+=4) {
             System.arraycopy(cmd, i, intArray, 0, 4);
             int wordId = (int) ByteUtils.bytesToLong(intArray);
             wordIdList.add(wordId);
