@@ -5,9 +5,6 @@ import android.text.TextUtils;
 import app.dict.DictBookRepository;
 import app.dict.DictTypeVersionRepository;
 
-import bi.c_2;
-import bi.l_2;
-
 import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
 import com.caltenex.band.my.home.word.model.entity.DictTypeVersionEntity;
 import com.caltenex.band.my.home.word.model.reply.DictVersionReply;
@@ -18,8 +15,10 @@ import view.WordRecitationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.BandBoundStateEvent;
@@ -29,16 +28,16 @@ import util.CollectionUtils;
 public class DictVersionPresenter {
 
     private WordRecitationView view;
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final DictTypeVersionRepository dictTypeRepo = new DictTypeVersionRepository();
     private final DictBookRepository dictRepo = new DictBookRepository();
 
     /**
-     * Registers with c_2.c() at construction so that the handler annotated with l_2 receives
+     * Registers with EventBus at construction so that the handler annotated with Subscribe receives
      * bound-state events.
      */
     public DictVersionPresenter() {
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     public void loadAllDicts() {
@@ -52,7 +51,7 @@ public class DictVersionPresenter {
         String address = BandInfoManager.getAddress();
         // The band counts as bound exactly when a non-empty address is stored.
         boolean isBound = !TextUtils.isEmpty(address);
-        view.setBound(isBound);
+        view.showLoading(!isBound);
     }
 
     /**
@@ -90,11 +89,11 @@ public class DictVersionPresenter {
         }
 
         if (CollectionUtils.isNotEmpty(dictTypes)) {
-            view.showDictTypes(dictTypes);
+            view.showTabs(dictTypes);
         }
 
         if (CollectionUtils.isNotEmpty(dictCodes)) {
-            view.showDictCodes(dictCodes);
+            view.onDictCodesLoaded(dictCodes);
         }
     }
 
@@ -119,10 +118,10 @@ public class DictVersionPresenter {
     /**
      * Declared for ThreadMode.MAIN so the view can be updated directly from the event.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBandBoundStateChangeEvent(BandBoundStateEvent event) {
         boolean bound = event.isBound();
-        view.setBound(bound);
+        view.showLoading(!bound);
     }
 
 }

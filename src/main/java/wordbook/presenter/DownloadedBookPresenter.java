@@ -22,7 +22,7 @@ public class DownloadedBookPresenter {
     public void loadDownloadedBooks() {
         List<DictBookEntity> downloadedBooks = dictRepo.getDownloadedBooks();
         if (CollectionUtils.isNotEmpty(downloadedBooks)) {
-            view.showDownloadedBooks(downloadedBooks);
+            view.showBookList(downloadedBooks);
         }
     }
 

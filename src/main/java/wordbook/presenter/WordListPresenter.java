@@ -32,7 +32,7 @@ public class WordListPresenter {
         if (bookEntity != null) {
             String dictName = bookEntity.getDictName();
             if (!TextUtils.isEmpty(dictName)) {
-                view.onDictSelected(dictName);
+                view.showTitle(dictName);
             }
         }
     }
@@ -49,7 +49,7 @@ public class WordListPresenter {
 
         int count = tabTitles.size();
 
-        view.setTabTitles(count, tabTitles);
+        view.setupTabs(count, tabTitles);
     }
 
     public void showTabFragments(int bookId) {
@@ -60,7 +60,7 @@ public class WordListPresenter {
         fragments.add(BaseWordListFragment.putArguments(new LearnedWordListFragment(), bookId, 2));
         fragments.add(BaseWordListFragment.putArguments(new UnfamiliarWordListFragment(), bookId, 1));
 
-        view.setTabFragments(fragments);
+        view.showFragments(fragments);
     }
 
 

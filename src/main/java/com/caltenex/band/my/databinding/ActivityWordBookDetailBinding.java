@@ -83,31 +83,31 @@ public final class ActivityWordBookDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that id is reported
     // and later ones go unchecked.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_watch_device;
+      id = R.id.iv_watch_device;
       ImageView watchDeviceImage = ViewBindings.findChildViewById(rootView, id);
       if (watchDeviceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_word_state_tab;
+      id = R.id.tl_word_state_tab;
       TabLayout wordStateTabs = ViewBindings.findChildViewById(rootView, id);
       if (wordStateTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_book_name;
+      id = R.id.tv_book_name;
       TextView bookNameText = ViewBindings.findChildViewById(rootView, id);
       if (bookNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_content;
+      id = R.id.vp_content;
       NoScrollViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;

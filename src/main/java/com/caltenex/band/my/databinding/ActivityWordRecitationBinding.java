@@ -157,31 +157,31 @@ public final class ActivityWordRecitationBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so a layout missing several
     // views reports only the earliest one here.
     missingId: {
-      id = R.ViewIds.btn_done;
+      id = R.id.btn_done;
       Button doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_give_hint;
+      id = R.id.btn_give_hint;
       Button giveHintButton = ViewBindings.findChildViewById(rootView, id);
       if (giveHintButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_I_know;
+      id = R.id.btn_I_know;
       Button iKnowButton = ViewBindings.findChildViewById(rootView, id);
       if (iKnowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_not_remember;
+      id = R.id.btn_not_remember;
       Button notRememberButton = ViewBindings.findChildViewById(rootView, id);
       if (notRememberButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_remember;
+      id = R.id.btn_remember;
       Button rememberButton = ViewBindings.findChildViewById(rootView, id);
       if (rememberButton == null) {
         break missingId;
@@ -189,97 +189,97 @@ public final class ActivityWordRecitationBinding implements ViewBinding {
 
       // iv_back and tv_book_name are shared with other layouts. The search only looks beneath this
       // rootView, so those other layouts do not interfere.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_congratulation;
+      id = R.id.iv_congratulation;
       ImageView congratulationImage = ViewBindings.findChildViewById(rootView, id);
       if (congratulationImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hint_and_know;
+      id = R.id.ll_hint_and_know;
       LinearLayout hintAndKnowLayout = ViewBindings.findChildViewById(rootView, id);
       if (hintAndKnowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remember_state;
+      id = R.id.ll_remember_state;
       LinearLayout rememberStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (rememberStateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_button;
+      id = R.id.rl_button;
       RelativeLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_word_recitation;
+      id = R.id.rl_word_recitation;
       RelativeLayout recitationLayout = ViewBindings.findChildViewById(rootView, id);
       if (recitationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_word_recitation_done;
+      id = R.id.rl_word_recitation_done;
       RelativeLayout recitationDoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (recitationDoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_done;
+      id = R.id.shadow_done;
       ShadowLayout doneShadow = ViewBindings.findChildViewById(rootView, id);
       if (doneShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_give_a_hint;
+      id = R.id.shadow_give_a_hint;
       ShadowLayout giveHintShadow = ViewBindings.findChildViewById(rootView, id);
       if (giveHintShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_I_know;
+      id = R.id.shadow_I_know;
       ShadowLayout iKnowShadow = ViewBindings.findChildViewById(rootView, id);
       if (iKnowShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_not_remember;
+      id = R.id.shadow_not_remember;
       ShadowLayout notRememberShadow = ViewBindings.findChildViewById(rootView, id);
       if (notRememberShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_remember;
+      id = R.id.shadow_remember;
       ShadowLayout rememberShadow = ViewBindings.findChildViewById(rootView, id);
       if (rememberShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_word_detail;
+      id = R.id.sl_word_detail;
       ScrollView wordDetailScroll = ViewBindings.findChildViewById(rootView, id);
       if (wordDetailScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_book_name;
+      id = R.id.tv_book_name;
       TextView bookNameText = ViewBindings.findChildViewById(rootView, id);
       if (bookNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_new_words;
+      id = R.id.tv_today_new_words;
       TextView todayNewWordsText = ViewBindings.findChildViewById(rootView, id);
       if (todayNewWordsText == null) {
         break missingId;

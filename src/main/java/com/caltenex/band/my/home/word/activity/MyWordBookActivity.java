@@ -13,7 +13,7 @@ import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
 import com.dravelio.dafit.module.common.baseui.BaseVBActivity;
 
 import wordbook.presenter.DownloadedBookPresenter;
-import util.StatusBarUtil;
+import qd.StatusBarUtil;
 import view.DownloadedBookView;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public class MyWordBookActivity extends BaseVBActivity<ActivityMyWordBookBinding
 
         binding.btnBack.setOnClickListener(this::onBackClick);
         binding.btnSync.setOnClickListener(this::onSyncClick);
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setLightStatusBar(this);
         initAdapter();
     }
 

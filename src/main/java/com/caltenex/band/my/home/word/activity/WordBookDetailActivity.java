@@ -11,7 +11,7 @@ import com.dravelio.dafit.module.common.baseui.BaseVBActivity;
 import com.dravelio.dafit.module.common.widgets.ContentPagerAdapter;
 
 import wordbook.presenter.WordListPresenter;
-import util.StatusBarUtil;
+import qd.StatusBarUtil;
 import view.WordListView;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class WordBookDetailActivity extends BaseVBActivity<ActivityWordBookDetai
     }
 
     private void setTabSelectedListener() {
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.wordStateTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
@@ -60,7 +60,7 @@ public class WordBookDetailActivity extends BaseVBActivity<ActivityWordBookDetai
         super.onViewBound();
 
         presenter.setView(this);
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setLightStatusBar(this);
     }
 
     @Override
@@ -75,18 +75,18 @@ public class WordBookDetailActivity extends BaseVBActivity<ActivityWordBookDetai
 
     @Override
     public void showTitle(String text) {
-        binding.tvTitle.setText(text);
+        binding.bookNameText.setText(text);
     }
 
     @Override
     public void showFragments(List<Fragment> fragments) {
         ContentPagerAdapter adapter = new ContentPagerAdapter(getSupportFragmentManager());
         adapter.setFragments(fragments);
-        binding.viewPager.setAdapter(adapter);
+        binding.contentPager.setAdapter(adapter);
         // The limit equals the page count, so every page stays alive once created. For example,
         // with 3 pages and a limit of 3, no tab switch recreates a page. ViewPager raises a limit
         // below 1 to 1.
-        binding.viewPager.setOffscreenPageLimit(fragments.size());
+        binding.contentPager.setOffscreenPageLimit(fragments.size());
         // Titles are requested only after the pager has an adapter, because setupTabs builds one
         // tab per adapter page.
         presenter.showTabTitles(this);
@@ -94,13 +94,13 @@ public class WordBookDetailActivity extends BaseVBActivity<ActivityWordBookDetai
 
     @Override
     public void setupTabs(int fragmentSize, List<String> titles) {
-        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        binding.wordStateTabs.setTabMode(TabLayout.MODE_FIXED);
         // setupWithViewPager creates the tabs from the pager, and the loop then replaces their
         // text. titles needs at least fragmentSize entries, or get throws
         // IndexOutOfBoundsException.
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.wordStateTabs.setupWithViewPager(binding.contentPager);
         for (int i = 0; i < fragmentSize; i++) {
-            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+            TabLayout.Tab tab = binding.wordStateTabs.getTabAt(i);
             if (tab != null) {
                 tab.setText(titles.get(i));
             }

@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.Date;
 
-import utils.DateUtils;
+import util.DateUtils;
 
 /**
  * 我的单词书列表Adapter
@@ -33,7 +33,7 @@ public class MyBookListAdapter extends BaseQuickAdapter<DictBookEntity, BaseView
         // binding.
         if (!TextUtils.isEmpty(coverUrl)) {
             Picasso.get()
-                    .k(coverUrl);
+                    .invalidate(coverUrl);
             Picasso.get()
                     .load(coverUrl)
                     .into(coverImageView);
@@ -43,13 +43,14 @@ public class MyBookListAdapter extends BaseQuickAdapter<DictBookEntity, BaseView
 
         int learnWord = item.getLearnedWordNum();
         int totalWord = item.getWordNum();
-        // Integer percentage of learned words, truncated: 7 learned of 30 gives 700 / 30 = 23.
-        helper.setProgress(R.id.pb_study_progress, (learnWord * 100 / totalWord));
+        // Integer percentage of learned words, truncated: 7 learned of 30 gives 700 / 30 = 23. A
+        // book with no words shows 0.
+        helper.setProgress(R.id.pb_study_progress, totalWord == 0 ? 0 : (learnWord * 100 / totalWord));
         String wordsProgress = String.format(mContext.getString(R.string.customized_word_recitation_progress), learnWord, totalWord);
         helper.setText(R.id.tv_words_progress, wordsProgress);
 
         int wordsLeft = totalWord - learnWord;
-        int days = wordsLeft % 15 == 0 ? (totalWord / 15) : (totalWord / 15 + 1);
+        int days = wordsLeft % 15 == 0 ? (wordsLeft / 15) : (wordsLeft / 15 + 1);
         String predictDays = String.format(mContext.getString(R.string.customized_word_predict_days), days);
         helper.setText(R.id.tv_predict_days, predictDays);
 
@@ -61,7 +62,7 @@ public class MyBookListAdapter extends BaseQuickAdapter<DictBookEntity, BaseView
         Date todayDate = new Date();
         boolean isToday = DateUtils.isSameDay(lastDate, todayDate);
         if (isToday) {
-            helper.setText(R.id.tv_today_study_words, item.getTodayLearnedWord());
+            helper.setText(R.id.tv_today_study_words, String.valueOf(item.getTodayLearnedWord()));
         } else {
             helper.setText(R.id.tv_today_study_words, "0");
         }

@@ -28,7 +28,7 @@ public abstract class BaseWordListFragment extends BaseVBFragment<FragmentBaseWo
     }
 
     @Override
-    protected FragmentBaseWordListBinding createViewBinding() {
+    protected FragmentBaseWordListBinding inflateBinding() {
         return FragmentBaseWordListBinding.inflate(getLayoutInflater());
     }
 }
