@@ -37,7 +37,7 @@ public class DictFilePresenter {
             // Integer percentage, for example 3 of 4 files gives 75. The value is 100 only when
             // every counted file has completed.
             int progress = doneFileCount * 100 / totalFileCount;
-            view.updateProgress(progress);
+            view.updateSyncProgress(progress);
 
             // After the last file, every selected book is unselected and flagged as synced to the
             // watch, which takes it out of getSelectedBooks.
@@ -65,10 +65,10 @@ public class DictFilePresenter {
     public void showSyncDicts() {
         List<DictBookEntity> selectBooks = dictRepo.getSyncedSelectedBooks();
         if (CollectionUtils.isNotEmpty(selectBooks)) {
-            view.showDicts(selectBooks);
+            view.showBookList(selectBooks);
             return;
         }
-        view.showNoDicts();
+        view.showEmptyView();
     }
 
     public void setView(DictFileView view) {
@@ -76,19 +76,27 @@ public class DictFilePresenter {
     }
 
     /**
-     * onDownloadStart fires before the selection is checked, so the view gets it even when no book
+     * showSyncProgress fires before the selection is checked, so the view gets it even when no book
      * is selected.
      */
     public void downloadDictFiles() {
-        view.onDownloadStart();
+        view.showSyncProgress();
         List<DictBookEntity> selectBooks = dictRepo.getSelectedBooks();
         if (CollectionUtils.isNotEmpty(selectBooks)) {
-            // The total file count is needed to compute the transfer progress.
+            // The total file count is needed to compute the transfer progress. Each sync counts
+            // afresh.
+            totalFileCount = 0;
+            doneFileCount = 0;
             int size = selectBooks.size();
             for (int i = 0; i < size; i++) {
-                List<String> dictUrls = selectBooks.get(i).getDictUrls();
-                // This counts one entry per URL, whether or not the local file exists.
-                totalFileCount += dictUrls.size();
+                DictBookEntity dictBookEntity = selectBooks.get(i);
+                List<String> dictUrls = dictBookEntity.getDictUrls();
+                // Only files present on disk are counted, as only those are sent.
+                for (int j = 0; j < dictUrls.size(); j++) {
+                    if (new File(WordBookStorage.getBookFilePath(dictBookEntity, j)).exists()) {
+                        totalFileCount++;
+                    }
+                }
             }
 
             for (int i = 0; i < size; i++) {

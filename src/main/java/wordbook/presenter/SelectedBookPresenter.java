@@ -22,7 +22,7 @@ public class SelectedBookPresenter {
     public void loadSelectedBooks() {
         List<DictBookEntity> selectBooks = dictRepo.getBooksSyncedToWatch(false);
         if (CollectionUtils.isNotEmpty(selectBooks)) {
-            view.showSelectedBooks(selectBooks);
+            view.showBookList(selectBooks);
         }
     }
 

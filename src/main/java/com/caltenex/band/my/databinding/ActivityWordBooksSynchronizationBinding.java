@@ -117,13 +117,13 @@ public final class ActivityWordBooksSynchronizationBinding implements ViewBindin
     // Lookups run in field order and stop at the first missing view, so only that id is reported
     // and later ones go unchecked.
     missingId: {
-      id = R.ViewIds.btn_add_word_books;
+      id = R.id.btn_add_word_books;
       Button addBookButton = ViewBindings.findChildViewById(rootView, id);
       if (addBookButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sync_word_books;
+      id = R.id.btn_sync_word_books;
       Button syncBookButton = ViewBindings.findChildViewById(rootView, id);
       if (syncBookButton == null) {
         break missingId;
@@ -131,61 +131,61 @@ public final class ActivityWordBooksSynchronizationBinding implements ViewBindin
 
       // Ids such as iv_back and tv_title also appear in other bindings. Each search only looks
       // beneath this rootView, so the same id in another layout does not interfere.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_sync_progress;
+      id = R.id.pb_sync_progress;
       ProgressBar syncProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (syncProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_band_word_books;
+      id = R.id.rcv_band_word_books;
       SwipeRecyclerView bookRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bookRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_band_book_list;
+      id = R.id.rl_band_book_list;
       RelativeLayout bookListLayout = ViewBindings.findChildViewById(rootView, id);
       if (bookListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_sync_books;
+      id = R.id.sl_sync_books;
       ShadowLayout syncBooksLayout = ViewBindings.findChildViewById(rootView, id);
       if (syncBooksLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_sync_progress;
+      id = R.id.sl_sync_progress;
       ShadowLayout syncProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (syncProgressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download_progress;
+      id = R.id.tv_download_progress;
       TextView downloadProgressText = ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sync_hint;
+      id = R.id.tv_sync_hint;
       TextView syncHintText = ViewBindings.findChildViewById(rootView, id);
       if (syncHintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

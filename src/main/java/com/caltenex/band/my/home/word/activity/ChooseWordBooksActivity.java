@@ -14,7 +14,7 @@ import com.dravelio.dafit.module.common.baseui.BaseVBActivity;
 
 import wordbook.presenter.SelectedBookPresenter;
 import app.dict.DictBookRepository;
-import util.StatusBarUtil;
+import qd.StatusBarUtil;
 import view.SelectedBookView;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class ChooseWordBooksActivity extends BaseVBActivity<ActivityChooseWordBo
 
         presenter.setView(this);
 
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setLightStatusBar(this);
         initAdapter();
 
         binding.btnBack.setOnClickListener(this::onBackClick);

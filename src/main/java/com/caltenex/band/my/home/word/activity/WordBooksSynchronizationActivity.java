@@ -12,7 +12,7 @@ import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
 import com.dravelio.dafit.module.common.baseui.BaseVBActivity;
 
 import wordbook.presenter.DictFilePresenter;
-import util.StatusBarUtil;
+import qd.StatusBarUtil;
 import view.DictFileView;
 
 import java.util.List;
@@ -29,9 +29,9 @@ public class WordBooksSynchronizationActivity extends BaseVBActivity<ActivityWor
     private void initAdapter() {
         adapter = new WordBookSyncAdapter();
 
-        binding.rvBooks.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvBooks.setHasFixedSize(true);
-        binding.rvBooks.setAdapter(adapter);
+        binding.bookRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.bookRecyclerView.setHasFixedSize(true);
+        binding.bookRecyclerView.setAdapter(adapter);
     }
 
     private void onBackClick(View view) {
@@ -57,11 +57,11 @@ public class WordBooksSynchronizationActivity extends BaseVBActivity<ActivityWor
         super.onViewBound();
 
         presenter.setView(this);
-        binding.btnBack.setOnClickListener(this::onBackClick);
-        binding.btnChooseBooks.setOnClickListener(this::onChooseBooksClick);
-        binding.btnStartSync.setOnClickListener(this::onStartSyncClick);
+        binding.backImage.setOnClickListener(this::onBackClick);
+        binding.addBookButton.setOnClickListener(this::onChooseBooksClick);
+        binding.syncBookButton.setOnClickListener(this::onStartSyncClick);
         initAdapter();
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.setLightStatusBar(this);
     }
 
     @Override
@@ -83,15 +83,15 @@ public class WordBooksSynchronizationActivity extends BaseVBActivity<ActivityWor
     @Override
     public void showSyncProgress() {
         // Progress resets to 0 so a previous run's value is not shown when a new sync starts.
-        binding.startSyncLayout.setVisibility(View.GONE);
+        binding.syncBooksLayout.setVisibility(View.GONE);
         binding.syncProgressLayout.setVisibility(View.VISIBLE);
-        binding.progressSync.setProgress(0);
+        binding.syncProgressBar.setProgress(0);
     }
 
     @Override
     public void updateSyncProgress(int percentage) {
         // The value is passed unchanged; ProgressBar clamps it to its 0..max range.
-        binding.progressSync.setProgress(percentage);
+        binding.syncProgressBar.setProgress(percentage);
     }
 
     @Override

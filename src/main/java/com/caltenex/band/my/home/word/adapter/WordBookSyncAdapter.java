@@ -29,7 +29,7 @@ public class WordBookSyncAdapter extends BaseQuickAdapter<DictBookEntity, BaseVi
         // binding.
         if (!TextUtils.isEmpty(coverUrl)) {
             Picasso.get()
-                    .k(coverUrl);
+                    .invalidate(coverUrl);
             Picasso.get()
                     .load(coverUrl)
                     .into(coverImageView);
@@ -39,8 +39,9 @@ public class WordBookSyncAdapter extends BaseQuickAdapter<DictBookEntity, BaseVi
 
         int learnWord = item.getLearnedWordNum();
         int totalWord = item.getWordNum();
-        // Integer percentage of learned words, truncated: 7 learned of 30 gives 700 / 30 = 23.
-        helper.setProgress(R.id.pb_study_progress, (learnWord * 100 / totalWord));
+        // Integer percentage of learned words, truncated: 7 learned of 30 gives 700 / 30 = 23. A
+        // book with no words shows 0.
+        helper.setProgress(R.id.pb_study_progress, totalWord == 0 ? 0 : (learnWord * 100 / totalWord));
         // The format string receives the learned count first, then the total.
         String wordsProgress = String.format(mContext.getString(R.string.customized_word_recitation_progress), learnWord, totalWord);
         helper.setText(R.id.tv_words_progress, wordsProgress);
