@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.caltenex.band.my.device.appmarket.model.AppMarketAppDetailResp;
 import com.caltenex.band.my.device.appmarket.model.AppMarketModel;
+import com.caltenex.ble.conn.listener.CRPFileTransListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,12 +13,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
+
+import band.FileTransManager;
+import ble.DeviceManager;
+import ble.command.IdListCommands;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import music.MemoryUtils;
+import sender.CommandSender;
 import util.AppContext;
 import util.NetworkUtils;
 
@@ -129,11 +137,61 @@ public class AppMarketDetailPresenter {
     }
 
     private void install() {
-        // filled in with the watch's file transfer
+        if (!DeviceManager.getInstance().isConnected()) {
+            view.onDeviceDisconnected();
+            return;
+        }
+        if (MemoryUtils.getAvailableMemory() < detail.version.bin_size) {
+            view.onOutOfMemory();
+            return;
+        }
+        view.onInstallStarted();
+        FileTransManager.getInstance().transFile(getFile(), versionId, new CRPFileTransListener() {
+            @Override
+            public void onTransProgressStarting() {
+            }
+
+            @Override
+            public void onTransProgressChanged(int progress) {
+                if (view != null) {
+                    view.onInstallProgress(progress);
+                }
+            }
+
+            @Override
+            public void onTransCompleted() {
+                installed = true;
+                if (view != null) {
+                    view.onInstallSuccess();
+                }
+            }
+
+            @Override
+            public void onError(int error) {
+                if (view != null) {
+                    view.onDownloadCompleted();
+                    view.onInstallFailed();
+                }
+            }
+        });
     }
 
+    /** Removes the installed app from the watch: its id goes to the watch in the id-list frame. */
     public void uninstall() {
-        // filled in with the watch's protocol layer
+        if (!DeviceManager.getInstance().isConnected()) {
+            view.onDeviceDisconnected();
+            return;
+        }
+        view.showUninstalling();
+        byte[] frame = IdListCommands.buildIdListCmd(Collections.singletonList(String.valueOf(detail.app.id)));
+        if (CommandSender.getSender().send(frame)) {
+            installed = false;
+            view.onUninstallSuccess();
+            view.onDownloadCompleted();
+        } else {
+            view.resetButtons();
+            view.onUninstallFailed();
+        }
     }
 
     public void release() {

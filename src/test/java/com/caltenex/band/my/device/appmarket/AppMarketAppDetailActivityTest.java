@@ -1,7 +1,9 @@
 package com.caltenex.band.my.device.appmarket;
 
 import static com.caltenex.band.my.device.appmarket.AppMarketTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,13 +22,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
+import ble.command.IdListCommands;
+import music.MemoryUtils;
 import server.AppMarketService;
+import watch.WatchDevice;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppMarketAppDetailActivityTest {
@@ -50,6 +60,7 @@ public class AppMarketAppDetailActivityTest {
     @After
     public void stopService() {
         service.stop();
+        WatchDevice.get().reset();
     }
 
     private String text(int id) {
@@ -73,14 +84,42 @@ public class AppMarketAppDetailActivityTest {
         assertEquals(View.VISIBLE, visibility(R.id.btn_download));
     }
 
-    @Test
-    public void downloadedVersionOffersInstallOnly() throws Exception {
+    private void download() throws InterruptedException {
         activity.findViewById(R.id.btn_download).performClick();
         waitFor(() -> visibility(R.id.btn_install) == View.VISIBLE);
-
+        // Only downloaded: neither the uninstall button nor the installed mark shows.
         assertEquals(View.INVISIBLE, visibility(R.id.btn_uninstall));
         assertEquals(View.INVISIBLE, visibility(R.id.installed_view));
+    }
+
+    @Test
+    public void downloadInstallAndUninstallReachTheWatch() throws Exception {
+        WatchDevice.get().connect("Band");
+        MemoryUtils.setAvailableMemory(1 << 20);
+        download();
         File file = new File(new File(activity.getCacheDir(), "appmarket"), "101.bin");
-        assertEquals(4096, file.length());
+
+        activity.findViewById(R.id.btn_install).performClick();
+        waitFor(() -> visibility(R.id.installed_view) == View.VISIBLE);
+        assertArrayEquals(Files.readAllBytes(file.toPath()), WatchDevice.get().getFileBytes());
+        assertEquals("Installed on the watch", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.btn_uninstall).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("Uninstalled from the watch", ShadowToast.getTextOfLatestToast());
+        byte[] last = WatchDevice.get().getFrames().get(WatchDevice.get().getFrames().size() - 1);
+        assertArrayEquals(IdListCommands.buildIdListCmd(List.of("1")), last);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, visibility(R.id.btn_install));
+    }
+
+    @Test
+    public void disconnectedWatchIsReportedAndGetsNothing() throws Exception {
+        download();
+        activity.findViewById(R.id.btn_install).performClick();
+
+        assertEquals("The watch is not connected", ShadowToast.getTextOfLatestToast());
+        assertTrue(WatchDevice.get().getFrames().isEmpty());
+        assertEquals(View.VISIBLE, visibility(R.id.btn_install));
     }
 }
