@@ -2,7 +2,7 @@ package app.function;
 
 import android.text.TextUtils;
 
-import device.DeviceManager;
+import ble.DeviceManager;
 
 import com.caltenex.band.my.model.db.BandFunction;
 import com.caltenex.band.my.model.db.proxy.BandFunctionDaoProxy;

@@ -9,7 +9,7 @@ import app.device.callback.SyncListener;
 
 import util.NetworkUtils;
 
-import band.BandManager;
+import ble.DeviceManager;
 
 /**
  * Runs the pre-upgrade checks and reports each outcome to the view. The view must be set before
@@ -81,7 +81,7 @@ public class OtaFlow {
      * later checks never run.
      */
     public void checkFirmware(Context context) {
-        if (!BandManager.getInstance().isConnected()) {
+        if (!DeviceManager.getInstance().isConnected()) {
             showNoConnection();
             return;
         }
@@ -91,7 +91,7 @@ public class OtaFlow {
             return;
         }
 
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             showNoNetwork();
             return;
         }

@@ -23,6 +23,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ForbiddenTimeEntityDao.createTable(db, ifNotExists);
         BloodPressureDao.createTable(db, ifNotExists);
         ActiveHeartRateDao.createTable(db, ifNotExists);
+        BandFunctionDao.createTable(db, ifNotExists);
     }
 
     /** Drops the tables of every DAO. */
@@ -34,6 +35,7 @@ public class DaoMaster extends AbstractDaoMaster {
         ForbiddenTimeEntityDao.dropTable(db, ifExists);
         BloodPressureDao.dropTable(db, ifExists);
         ActiveHeartRateDao.dropTable(db, ifExists);
+        BandFunctionDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(Database db) {
@@ -45,6 +47,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(ForbiddenTimeEntityDao.class);
         registerDaoClass(BloodPressureDao.class);
         registerDaoClass(ActiveHeartRateDao.class);
+        registerDaoClass(BandFunctionDao.class);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.caltenex.band.my.model.db.greendao;
 
 import com.caltenex.band.my.health.emotions.model.EmotionsEntity;
 import com.caltenex.band.my.model.db.ActiveHeartRate;
+import com.caltenex.band.my.model.db.BandFunction;
 import com.caltenex.band.my.model.db.BloodPressure;
 import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
 import com.caltenex.band.my.home.word.model.entity.DictTypeVersionEntity;
@@ -29,6 +30,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig forbiddenTimeEntityDaoConfig;
     private final DaoConfig bloodPressureDaoConfig;
     private final DaoConfig activeHeartRateDaoConfig;
+    private final DaoConfig bandFunctionDaoConfig;
 
     private final DictBookEntityDao dictBookEntityDao;
     private final DictTypeVersionEntityDao dictTypeVersionEntityDao;
@@ -37,6 +39,7 @@ public class DaoSession extends AbstractDaoSession {
     private final ForbiddenTimeEntityDao forbiddenTimeEntityDao;
     private final BloodPressureDao bloodPressureDao;
     private final ActiveHeartRateDao activeHeartRateDao;
+    private final BandFunctionDao bandFunctionDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -63,6 +66,9 @@ public class DaoSession extends AbstractDaoSession {
         activeHeartRateDaoConfig = daoConfigMap.get(ActiveHeartRateDao.class).clone();
         activeHeartRateDaoConfig.initIdentityScope(type);
 
+        bandFunctionDaoConfig = daoConfigMap.get(BandFunctionDao.class).clone();
+        bandFunctionDaoConfig.initIdentityScope(type);
+
         dictBookEntityDao = new DictBookEntityDao(dictBookEntityDaoConfig, this);
         dictTypeVersionEntityDao = new DictTypeVersionEntityDao(dictTypeVersionEntityDaoConfig, this);
         wordEntityDao = new WordEntityDao(wordEntityDaoConfig, this);
@@ -70,6 +76,7 @@ public class DaoSession extends AbstractDaoSession {
         forbiddenTimeEntityDao = new ForbiddenTimeEntityDao(forbiddenTimeEntityDaoConfig, this);
         bloodPressureDao = new BloodPressureDao(bloodPressureDaoConfig, this);
         activeHeartRateDao = new ActiveHeartRateDao(activeHeartRateDaoConfig, this);
+        bandFunctionDao = new BandFunctionDao(bandFunctionDaoConfig, this);
 
         registerDao(DictBookEntity.class, dictBookEntityDao);
         registerDao(DictTypeVersionEntity.class, dictTypeVersionEntityDao);
@@ -78,6 +85,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(ForbiddenTimeSetting.class, forbiddenTimeEntityDao);
         registerDao(BloodPressure.class, bloodPressureDao);
         registerDao(ActiveHeartRate.class, activeHeartRateDao);
+        registerDao(BandFunction.class, bandFunctionDao);
     }
 
     /** Empties every DAO's identity scope, so the next queries read the rows again. */
@@ -89,6 +97,7 @@ public class DaoSession extends AbstractDaoSession {
         forbiddenTimeEntityDaoConfig.clearIdentityScope();
         bloodPressureDaoConfig.clearIdentityScope();
         activeHeartRateDaoConfig.clearIdentityScope();
+        bandFunctionDaoConfig.clearIdentityScope();
     }
 
     public DictBookEntityDao getDictBookEntityDao() {
@@ -117,5 +126,9 @@ public class DaoSession extends AbstractDaoSession {
 
     public ActiveHeartRateDao getActiveHeartRateDao() {
         return activeHeartRateDao;
+    }
+
+    public BandFunctionDao getBandFunctionDao() {
+        return bandFunctionDao;
     }
 }
