@@ -1,7 +1,9 @@
 package permission;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -36,6 +38,17 @@ public final class PermissionUtils {
             }
         }
         return true;
+    }
+
+    /**
+     * True when the app may scan for bands: the Bluetooth scan and connect permissions from
+     * Android 12 on, the fine location permission before.
+     */
+    public static boolean hasScanPermissions(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return hasSelfPermissions(context, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        }
+        return hasSelfPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /**

@@ -2,6 +2,8 @@ package com.caltenex.band.my;
 
 import android.app.Application;
 
+import com.liulishuo.filedownloader.FileDownloader;
+
 import dao.DaoManager;
 import ee.AppUtils;
 import util.AppContext;
@@ -18,5 +20,6 @@ public class BandApplication extends Application {
         AppContext.init(this);
         DaoManager.getInstance().init(this);
         AppUtils.init(this);
+        FileDownloader.setup(this);
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.caltenex.band.my.databinding.ActivityMainBinding;
 import com.caltenex.band.my.home.training.HomeTrainingAMapFragment;
 import com.caltenex.band.my.home.training.HomeTrainingGoogleMapFragment;
+import com.caltenex.band.my.home.word.WordMainFragment;
 import com.caltenex.band.squirrelhealth.R;
 import com.dravelio.classes.psychological.PsychologicalAssessmentFragment;
 import com.dravelio.dafit.module.common.baseui.BaseVBActivity;
@@ -38,6 +39,7 @@ public class MainActivity extends BaseVBActivity<ActivityMainBinding> {
 
     @Override
     protected void onViewBound() {
+        addTab(R.string.customized_word_books, WordMainFragment.newInstance());
         addTab(R.string.home_training, GoogleServiceChecker.isGoogleServiceAvailable(this)
                 ? new HomeTrainingGoogleMapFragment() : new HomeTrainingAMapFragment());
         addTab(R.string.customized_psychological_assessment, PsychologicalAssessmentFragment.newInstance());

@@ -1,8 +1,7 @@
 package com.caltenex.band.my.home.word;
 
-import account.UserSession;
-
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -10,17 +9,11 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bd.a_2;
-import bd.i_2;
-import bd.q_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.caltenex.band.my.databinding.FragmentWordMainBinding;
 import com.caltenex.band.my.device.scan.BandCaptureActivity;
 import com.caltenex.band.my.device.scan.BandScanActivity;
 import com.caltenex.band.my.home.device.permisisonexplain.PermissionRequestDialog;
-import com.caltenex.band.my.home.word.activity.MyWordBookActivity;
-import com.caltenex.band.my.home.word.activity.WordBookDetailActivity;
 import com.caltenex.band.my.home.word.adapter.BookVersionAdapter;
 import com.caltenex.band.my.home.word.adapter.WordBookAdapter;
 import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
@@ -29,8 +22,13 @@ import com.caltenex.band.my.home.word.widgets.CustomizedConfirmDialog;
 import com.caltenex.band.my.home.word.widgets.SquirrelAccountBindDialog;
 import com.caltenex.band.squirrelhealth.R;
 import com.google.android.material.tabs.TabLayout;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.dravelio.classes.account.AccountActivity;
 import com.dravelio.dafit.module.common.baseui.BaseVBFragment;
+
+import app.dict.DictBookRepository;
 
 import contract.WordView;
 
@@ -38,7 +36,6 @@ import download.DownloadQueue;
 
 import helper.BookFileManager;
 import helper.ImageRotator;
-import helper.LoginManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -49,15 +46,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import nd.AccountManager;
+
 import permission.PermissionUtils;
 
 import presenter.WordPresenter;
 
-import store.BookStore;
-
-import utils.CollectionUtils;
-import utils.NetworkUtils;
-import utils.ToastUtils;
+import util.CollectionUtils;
+import util.NetworkUtils;
+import util.ToastUtils;
 
 /**
  * 单词首页：词典分类、版本选择和词书下载
@@ -68,7 +65,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
   private WordBookAdapter wordBookAdapter;
   private CompositeDisposable disposable = new CompositeDisposable();
   private BookVersionAdapter bookVersionAdapter;
-  private final BookStore bookStore = new BookStore();
+  private final DictBookRepository bookStore = new DictBookRepository();
   private String currentDict;
   private List<String> dictTitles = new ArrayList<>();
   /**
@@ -78,10 +75,11 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
   private final Map<String, Object> selectedVersions = new HashMap<>();
   private boolean downloading = false;
   private int downloadPosition;
+  private int downloadedFiles;
   private PermissionRequestDialog permissionDialog;
 
   private void refreshWordsIfLoggedIn() {
-    boolean isLogin = LoginManager.isLoggedIn();
+    boolean isLogin = AccountManager.isLoggedIn();
     if (isLogin) {
       wordPresenter.checkAccountBind();
     }
@@ -92,7 +90,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
   }
 
   @Override
-  protected FragmentWordMainBinding createBinding() {
+  protected FragmentWordMainBinding inflateBinding() {
     return FragmentWordMainBinding.inflate(getLayoutInflater());
   }
 
@@ -121,7 +119,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
   }
 
   private void openWordBook() {
-    startActivity(MyWordBookActivity.newIntent(requireContext()));
+    startActivity(new Intent().setClassName(requireContext(), "com.caltenex.band.my.home.word.activity.MyWordBookActivity"));
   }
 
   private void initWordAdapter() {
@@ -295,7 +293,8 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
         if (dictBookEntity != null) {
           // A downloaded book opens its detail screen by book id.
           int bookId = dictBookEntity.getBookId();
-          startActivity(WordBookDetailActivity.newIntent(requireContext(), bookId));
+          startActivity(new Intent().setClassName(requireContext(), "com.caltenex.band.my.home.word.activity.WordBookDetailActivity")
+            .putExtra("squirrel_current_word_book_id", bookId));
         }
       }
     }
@@ -333,11 +332,12 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
     if (!network) {
       //网络断开
       downloading = false;
-      ToastUtils.show(requireContext(), R.string.net_disonnected);
+      ToastUtils.showToastRes(requireContext(), R.string.net_disonnected);
       return;
     }
     // Queued tasks are cancelled before this book's tasks are added.
     DownloadQueue.getInstance().cancelAll();
+    downloadedFiles = 0;
     List<String> dictUrls = book.getDictUrls();
     if (CollectionUtils.isNotEmpty(dictUrls)) {
       int size = dictUrls.size();
@@ -347,16 +347,20 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
         // Each URL gets its own file, indexed by its position i in dictUrls.
         String downloadFilePath = BookFileManager.getFilePath(book, i);
         Log.e("BookDownload", "DownloadFilePath:" + downloadFilePath);
-        q_2.d()
-          .c(downloadUrl)
-          .A(downloadFilePath)
-          .z(new i_2() {
+        FileDownloader.getImpl()
+          .create(downloadUrl)
+          .setPath(downloadFilePath)
+          .setListener(new FileDownloadListener() {
             // 下载完成
             @Override
-            protected void b(a_2 task) {
-              downloading = false;
-              String path = task.d();
+            protected void completed(BaseDownloadTask task) {
+              String path = task.getPath();
               wordPresenter.onBookDownloaded(book, path);
+              // The book is downloaded once all of its files are.
+              if (++downloadedFiles < size) {
+                return;
+              }
+              downloading = false;
               wordPresenter.reportDownloaded(book);
               book.setIsDownloading(false);
               book.setDownloadProgress(100);
@@ -366,20 +370,20 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
               //刷新下载进度
               wordBookAdapter.notifyItemChanged(downloadPosition);
               //保存到本地
-              bookStore.save(book);
-              ToastUtils.show(requireContext(), R.string.customized_download_book_success_hint);
+              bookStore.updateBook(book);
+              ToastUtils.showToastRes(requireContext(), R.string.customized_download_book_success_hint);
               Log.e("BookDownload", "Completed:" + task);
             }
 
             // 等待下载
             @Override
-            protected void g(a_2 task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
               Log.e("BookDownload", "Pending:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
             }
 
             // 下载进度
             @Override
-            protected void h(a_2 task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
               Log.e("BookDownload", "Progress:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
               book.setIsDownloading(true);
               // The multiply is done in long so soFarBytes * 100 cannot overflow int on large
@@ -394,21 +398,21 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
 
             // 下载出错
             @Override
-            protected void d(a_2 task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
               downloading = false;
               Log.e("BookDownload", "Error:" + e.toString());
             }
 
             // 下载暂停
             @Override
-            protected void f(a_2 task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
               downloading = false;
               Log.e("BookDownload", "Paused:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
             }
 
             // 下载警告
             @Override
-            protected void k(a_2 task) {
+            protected void warn(BaseDownloadTask task) {
               Log.e("BookDownload", "Warn:" + task.toString());
             }
           }).start();
@@ -480,7 +484,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
   public void updateLoginState(boolean isLogin) {
     // Exactly one of the three panels is visible for each login and band combination.
     if (isLogin) {
-      boolean hasBand = UserSession.hasBand();
+      boolean hasBand = AccountManager.isBound();
       if (hasBand) {
         ((FragmentWordMainBinding) this.binding).rlWordBooks.setVisibility(View.VISIBLE);
         ((FragmentWordMainBinding) this.binding).rlNoDevice.setVisibility(View.GONE);
@@ -510,15 +514,15 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
     accountBindDialog.setOnMessageClickListener(new SquirrelAccountBindDialog.OnMessageClickListener() {
       @Override
       public void onBindAccount() {
-        String token = UserSession.getLoginToken();
-        String phone = UserSession.getPhone();
+        String token = AccountManager.getToken();
+        String phone = AccountManager.getPhone();
         String url = "https://sso.account.example/#/bind";
         // The token and phone are appended as query parameters only when they hold text.
         if (CollectionUtils.hasText(token)) {
           url = url + "?login_token=" + token;
         }
         if (CollectionUtils.hasText(phone)) {
-          url = url + "&phone=" + phone + "&loginState=1";
+          url = url + (CollectionUtils.hasText(token) ? "&" : "?") + "phone=" + phone + "&loginState=1";
         }
         startActivity(AccountActivity.newIntent(requireContext(), url));
       }
@@ -530,7 +534,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
       @Override
       public void onLogout() {
         //清除登录信息
-        LoginManager.setLoggedIn(false);
+        AccountManager.setLoggedIn(false);
       }
 
     });
@@ -547,7 +551,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
 
   @Override
   public void showNetworkError() {
-    ToastUtils.show(requireContext(), R.string.net_disonnected);
+    ToastUtils.showToastRes(requireContext(), R.string.net_disonnected);
   }
 
   @Override

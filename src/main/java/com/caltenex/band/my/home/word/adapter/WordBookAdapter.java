@@ -28,7 +28,7 @@ public class WordBookAdapter extends BaseQuickAdapter<DictBookEntity, BaseViewHo
         // Without a cover URL the image view is not touched, so it keeps its previous image.
         if (!TextUtils.isEmpty(coverUrl)){
             Picasso.get()
-                    .k(coverUrl);
+                    .invalidate(coverUrl);
             Picasso.get()
                     .load(coverUrl)
                     .into(coverImageView);

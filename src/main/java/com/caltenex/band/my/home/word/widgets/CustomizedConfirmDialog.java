@@ -7,23 +7,23 @@ import com.caltenex.band.my.databinding.DialogCustomizedConfirmBinding;
 import com.dravelio.dafit.module.common.baseui.BaseVBDialog;
 
 /**
- * Confirmation dialog with confirm and close buttons; the choice reaches the ConfirmListener set
- * through setOnMessageClickListener.
+ * Confirmation dialog with confirm and close buttons; the choice reaches the
+ * OnMessageClickListener set through setOnMessageClickListener.
  */
 public class CustomizedConfirmDialog extends BaseVBDialog<DialogCustomizedConfirmBinding> {
-    private ConfirmListener messageClickListener;
+    private OnMessageClickListener messageClickListener;
 
     public CustomizedConfirmDialog(Context context) {
         super(context);
     }
 
     @Override
-    protected DialogCustomizedConfirmBinding getViewBinding() {
+    protected DialogCustomizedConfirmBinding createBinding() {
         return DialogCustomizedConfirmBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Tapping outside does not dismiss, so the dialog closes through its buttons.
         setCanceledOnTouchOutside(false);
         binding.confirmButton.setOnClickListener(this::onConfirmClick);
@@ -63,7 +63,7 @@ public class CustomizedConfirmDialog extends BaseVBDialog<DialogCustomizedConfir
     /**
      * 设置消息内容
      */
-    public void setMessage(String message) {
+    public void setContent(String message) {
         binding.messageView.setText(message);
     }
 
@@ -79,11 +79,11 @@ public class CustomizedConfirmDialog extends BaseVBDialog<DialogCustomizedConfir
     }
 
 
-    public void setOnMessageClickListener(ConfirmListener listener) {
+    public void setOnMessageClickListener(OnMessageClickListener listener) {
         this.messageClickListener = listener;
     }
 
-    public interface ConfirmListener {
+    public interface OnMessageClickListener {
         void onConfirm();
         void onClose();
     }

@@ -7,22 +7,22 @@ import com.caltenex.band.my.databinding.DialogSquirrelAccountBindBinding;
 import com.dravelio.dafit.module.common.baseui.BaseVBDialog;
 
 /**
- * Dialog offering bind, later and register choices, each reported to the BindListener.
+ * Dialog offering bind, later and logout choices, each reported to the OnMessageClickListener.
  */
 public class SquirrelAccountBindDialog extends BaseVBDialog<DialogSquirrelAccountBindBinding> {
-    private BindListener messageClickListener;
+    private OnMessageClickListener messageClickListener;
 
     public SquirrelAccountBindDialog(Context context) {
         super(context);
     }
 
     @Override
-    protected DialogSquirrelAccountBindBinding getViewBinding() {
+    protected DialogSquirrelAccountBindBinding createBinding() {
         return DialogSquirrelAccountBindBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         // Tapping outside does not dismiss, so the dialog closes through its buttons.
         setCanceledOnTouchOutside(false);
@@ -35,32 +35,32 @@ public class SquirrelAccountBindDialog extends BaseVBDialog<DialogSquirrelAccoun
         // Each button dismisses only when a listener is set, and only after its callback has run;
         // with none set, the click is ignored.
         if (messageClickListener != null) {
-            messageClickListener.onBind();
+            messageClickListener.onBindAccount();
             this.dismiss();
         }
     }
 
     private void onLaterClick(View view) {
         if (messageClickListener != null) {
-            messageClickListener.onLater();
+            messageClickListener.onSkip();
             this.dismiss();
         }
     }
 
     private void onRegisterClick(View view) {
         if (messageClickListener != null) {
-            messageClickListener.onRegister();
+            messageClickListener.onLogout();
             this.dismiss();
         }
     }
 
-    public void setOnMessageClickListener(BindListener listener) {
+    public void setOnMessageClickListener(OnMessageClickListener listener) {
         this.messageClickListener = listener;
     }
 
-    public interface BindListener {
-        void onBind();
-        void onLater();
-        void onRegister();
+    public interface OnMessageClickListener {
+        void onBindAccount();
+        void onSkip();
+        void onLogout();
     }
 }

@@ -75,6 +75,10 @@ public class DictBookEntity {
      * 是否当前学习的书
      */
     private boolean isSelected;
+    /**
+     * 下载完成的时间（毫秒），不存入数据库
+     */
+    private long serverDownloadTime;
 
     /**
      * Arguments are taken by position and stored unchecked, so their order must match the field
@@ -265,5 +269,9 @@ public class DictBookEntity {
 
     public void setWordNum(int wordNum) {
         this.wordNum = wordNum;
+    }
+
+    public void setServerDownloadTime(long serverDownloadTime) {
+        this.serverDownloadTime = serverDownloadTime;
     }
 }

@@ -1,0 +1,163 @@
+package com.caltenex.band.my.home.word;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dict.DictBookRepository;
+import app.dict.DictTypeVersionRepository;
+
+import com.caltenex.band.my.MainActivity;
+import com.caltenex.band.my.home.word.adapter.BookVersionAdapter;
+import com.caltenex.band.my.home.word.adapter.WordBookAdapter;
+import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
+import com.caltenex.band.squirrelhealth.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import helper.BookFileManager;
+import nd.AccountManager;
+import server.WordBookService;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordMainFragmentTest {
+
+    private WordBookService service;
+    private View tab;
+
+    @Before
+    public void setUp() throws Exception {
+        service = WordBookHost.startService(0);
+        AccountManager.setLoggedIn(true);
+        AccountManager.setBound(true);
+    }
+
+    @After
+    public void tearDown() {
+        service.stop();
+    }
+
+    @Test
+    public void theTabShowsTheServiceDictionariesVersionsAndBooks() throws Exception {
+        openTab();
+        TabLayout tabs = tab.findViewById(R.id.tl_tab);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Primary English", tabs.getTabAt(0).getText().toString());
+        assertEquals("Junior English", tabs.getTabAt(1).getText().toString());
+        assertEquals("PEP Edition", ((TextView) tab.findViewById(R.id.tv_book_version)).getText().toString());
+        assertEquals(2, versions().getItemCount());
+        assertEquals("Grade 3 Vol. 1", books().getItem(0).getDictName());
+        assertEquals(3, books().getItemCount());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_word_books).getVisibility());
+        // What the service returned is stored.
+        assertEquals(3, new DictBookRepository().getBooksByTypeAndEdition("primary", "pep").size());
+        assertEquals(2, new DictTypeVersionRepository().getVersionByCode("primary").getDictVersionList().size());
+    }
+
+    @Test
+    public void choosingAVersionLoadsThatVersionsBooks() throws Exception {
+        openTab();
+        tab.findViewById(R.id.rl_book_version).performClick();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_version).getVisibility());
+        RecyclerView versionList = tab.findViewById(R.id.rcv_version_list);
+        ShadowLooper.idleMainLooper();
+        versionList.getChildAt(1).performClick();
+        waitFor(() -> books().getItemCount() == 1);
+        assertEquals("Oxford Grade 3", books().getItem(0).getDictName());
+        assertEquals("Oxford Edition", ((TextView) tab.findViewById(R.id.tv_book_version)).getText().toString());
+        assertEquals(View.GONE, tab.findViewById(R.id.rl_version).getVisibility());
+    }
+
+    @Test
+    public void confirmingADownloadFetchesEveryFileMarksTheBookAndStoresIt() throws Exception {
+        WordBookHost.connectDownloads();
+        openTab();
+        DictBookEntity book = books().getItem(0);
+        bookCell(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        waitFor(book::getDownloaded);
+        // The book has two files: it counts as downloaded only when both are in.
+        for (int i = 0; i < 2; i++) {
+            byte[] served = Files.readAllBytes(new File("stubs/wordbook/files/101-" + (i + 1) + ".txt").toPath());
+            byte[] saved = Files.readAllBytes(new File(BookFileManager.getFilePath(book, i)).toPath());
+            assertEquals(new String(served), new String(saved));
+        }
+        assertTrue(new DictBookRepository().getBookById(101).getDownloaded());
+        assertEquals("The word book is downloaded", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, bookCell(0).findViewById(R.id.tv_book_downloaded).getVisibility());
+        waitFor(() -> service.getReportedBooks().contains("101"));
+    }
+
+    @Test
+    public void withTheNetworkOffTheTabShowsTheErrorAndDownloadsNothing() throws Exception {
+        openTab();
+        int requests = service.getRequests().size();
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        ((TabLayout) tab.findViewById(R.id.tl_tab)).getTabAt(1).select();
+        assertEquals("The network is not connected", ShadowToast.getTextOfLatestToast());
+
+        DictBookEntity book = books().getItem(0);
+        bookCell(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("The network is not connected", ShadowToast.getTextOfLatestToast());
+        assertEquals(requests, service.getRequests().size());
+        assertFalse(new File(BookFileManager.getFilePath(book, 0)).exists());
+        assertFalse(book.getDownloaded());
+    }
+
+    private void openTab() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WordMainFragment).findFirst().get().requireView();
+        waitFor(() -> books() != null && books().getItemCount() > 0);
+    }
+
+    private WordBookAdapter books() {
+        return (WordBookAdapter) ((RecyclerView) tab.findViewById(R.id.rcv_book_list)).getAdapter();
+    }
+
+    private BookVersionAdapter versions() {
+        return (BookVersionAdapter) ((RecyclerView) tab.findViewById(R.id.rcv_version_list)).getAdapter();
+    }
+
+    private View bookCell(int position) {
+        ShadowLooper.idleMainLooper();
+        return ((RecyclerView) tab.findViewById(R.id.rcv_book_list)).getChildAt(position);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
