@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.caltenex.band.my.home.word.WordBookHost;
 import com.caltenex.band.squirrelhealth.R;
 
 import org.junit.Test;
@@ -24,7 +25,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import nd.AccountManager;
 import server.AppMarketService;
+import server.WordBookService;
 
 /**
  * The app's start in its host: launches the manifest's launcher, or the activity named by
@@ -40,6 +43,13 @@ public class AppStart {
         Context context = RuntimeEnvironment.getApplication();
         AppMarketService appMarket = new AppMarketService(new File("stubs/appmarket"),
                 Uri.parse(context.getString(R.string.app_market_base_url)).getPort());
+        // The word-book tab as a user sees it once signed in with a bound account, served by the
+        // word-book service stand-in, with FileDownloader's service running for downloads.
+        WordBookService wordBooks = WordBookHost.startService(
+                Uri.parse(context.getString(R.string.word_book_base_url)).getPort());
+        WordBookHost.connectDownloads();
+        AccountManager.setLoggedIn(true);
+        AccountManager.setBound(true);
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty() || name.startsWith("$")
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
@@ -64,6 +74,7 @@ public class AppStart {
         }
         System.out.println("== screen written to " + png.getAbsolutePath());
         appMarket.stop();
+        wordBooks.stop();
     }
 
     private static void printTexts(View view) {
