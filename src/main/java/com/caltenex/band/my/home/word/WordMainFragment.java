@@ -1,7 +1,6 @@
 package com.caltenex.band.my.home.word;
 
 import android.annotation.SuppressLint;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -14,6 +13,8 @@ import com.caltenex.band.my.databinding.FragmentWordMainBinding;
 import com.caltenex.band.my.device.scan.BandCaptureActivity;
 import com.caltenex.band.my.device.scan.BandScanActivity;
 import com.caltenex.band.my.home.device.permisisonexplain.PermissionRequestDialog;
+import com.caltenex.band.my.home.word.activity.MyWordBookActivity;
+import com.caltenex.band.my.home.word.activity.WordBookDetailActivity;
 import com.caltenex.band.my.home.word.adapter.BookVersionAdapter;
 import com.caltenex.band.my.home.word.adapter.WordBookAdapter;
 import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
@@ -119,7 +120,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
   }
 
   private void openWordBook() {
-    startActivity(new Intent().setClassName(requireContext(), "com.caltenex.band.my.home.word.activity.MyWordBookActivity"));
+    startActivity(MyWordBookActivity.createIntent(requireContext()));
   }
 
   private void initWordAdapter() {
@@ -293,8 +294,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
         if (dictBookEntity != null) {
           // A downloaded book opens its detail screen by book id.
           int bookId = dictBookEntity.getBookId();
-          startActivity(new Intent().setClassName(requireContext(), "com.caltenex.band.my.home.word.activity.WordBookDetailActivity")
-            .putExtra("squirrel_current_word_book_id", bookId));
+          startActivity(WordBookDetailActivity.createDetailIntent(requireContext(), bookId));
         }
       }
     }
