@@ -3,7 +3,7 @@
  * every frame and every file byte the app writes, for a caller to read, and answers what the app's
  * flows wait for: connected state, acknowledgement of a write, and, for a file sent on the file
  * channel (key 0xBE, header [00, id(4), size(4)]), progress (bytes received) and completion (CRC32
- * of the bytes received). It makes up no other data.
+ * of the bytes received). It makes up no other data: its storage size is what a caller set.
  */
 package watch;
 
@@ -31,6 +31,8 @@ public final class WatchDevice {
     private final List<byte[]> frames = new ArrayList<>();
     private final List<Receiver> receivers = new ArrayList<>();
     private final ByteArrayOutputStream file = new ByteArrayOutputStream();
+    private final List<byte[]> files = new ArrayList<>();
+    private long storage;
     private Handler handler;
     private String name;
     private boolean connected;
@@ -58,7 +60,9 @@ public final class WatchDevice {
         name = null;
         frames.clear();
         file.reset();
+        files.clear();
         fileSize = -1;
+        storage = 0;
         receivers.clear();
     }
 
@@ -77,6 +81,24 @@ public final class WatchDevice {
     /** The bytes of the file being or last sent. */
     public synchronized byte[] getFileBytes() {
         return file.toByteArray();
+    }
+
+    /** Every file received whole, in turn. */
+    public synchronized List<byte[]> getFiles() {
+        return new ArrayList<>(files);
+    }
+
+    /** The storage for files, in bytes; the files received take from it. */
+    public synchronized void setStorage(long storage) {
+        this.storage = storage;
+    }
+
+    public synchronized long getFreeSpace() {
+        long free = storage;
+        for (byte[] kept : files) {
+            free -= kept.length;
+        }
+        return Math.max(free, 0);
     }
 
     public synchronized void addReceiver(Receiver receiver) {
@@ -113,6 +135,7 @@ public final class WatchDevice {
         if (file.size() >= fileSize) {
             CRC32 crc = new CRC32();
             crc.update(file.toByteArray());
+            files.add(file.toByteArray());
             answer(FILE_COMPLETE, crc.getValue());
             fileSize = -1;
         }

@@ -37,6 +37,19 @@ public class FileTransManager {
         }
     }
 
+    public boolean isBusy() {
+        return busy;
+    }
+
+    /**
+     * Stops the file on its way and drops the waiting ones; their listeners hear nothing more.
+     */
+    public void cancel() {
+        queue.clear();
+        FileTransSender.getInstance().release();
+        busy = false;
+    }
+
     private void next() {
         Task task = queue.poll();
         busy = task != null;

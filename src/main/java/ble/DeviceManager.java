@@ -1,5 +1,6 @@
 package ble;
 
+import band.FileTransManager;
 import watch.WatchDevice;
 
 /**
@@ -23,5 +24,15 @@ public class DeviceManager {
     /** The name of the bound watch; null when none was ever connected. */
     public String getBandName() {
         return WatchDevice.get().getName();
+    }
+
+    /** True while a file is on its way to the watch or waits its turn. */
+    public boolean isBusy() {
+        return FileTransManager.getInstance().isBusy();
+    }
+
+    /** The watch's free space for files, in bytes. */
+    public int getFreeSpace() {
+        return (int) Math.min(WatchDevice.get().getFreeSpace(), Integer.MAX_VALUE);
     }
 }

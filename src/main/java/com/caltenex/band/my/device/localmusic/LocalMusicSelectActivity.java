@@ -37,7 +37,7 @@ import music.SelectionCallback;
 
 import qd.StatusBarUtil;
 
-import band.BandManager;
+import ble.DeviceManager;
 
 /**
  * Song picker with three tabs (songs, artists, albums) that share one loaded song list and one
@@ -110,7 +110,7 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
      * empty selection silently does nothing.
      */
     private void onConfirmClicked(View v) {
-        if (BandManager.getInstance().isBusy()) {
+        if (DeviceManager.getInstance().isBusy()) {
             showSendFailed();
             return;
         }
