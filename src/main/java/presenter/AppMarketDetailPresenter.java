@@ -24,7 +24,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import music.MemoryUtils;
 import sender.CommandSender;
 import util.AppContext;
 import util.NetworkUtils;
@@ -141,7 +140,7 @@ public class AppMarketDetailPresenter {
             view.onDeviceDisconnected();
             return;
         }
-        if (MemoryUtils.getAvailableMemory() < detail.version.bin_size) {
+        if (DeviceManager.getInstance().getFreeSpace() < detail.version.bin_size) {
             view.onOutOfMemory();
             return;
         }

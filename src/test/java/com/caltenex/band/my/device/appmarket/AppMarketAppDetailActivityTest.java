@@ -34,7 +34,6 @@ import java.util.List;
 import java.util.Locale;
 
 import ble.command.IdListCommands;
-import music.MemoryUtils;
 import server.AppMarketService;
 import watch.WatchDevice;
 
@@ -95,7 +94,7 @@ public class AppMarketAppDetailActivityTest {
     @Test
     public void downloadInstallAndUninstallReachTheWatch() throws Exception {
         WatchDevice.get().connect("Band");
-        MemoryUtils.setAvailableMemory(1 << 20);
+        WatchDevice.get().setStorage(1 << 20);
         download();
         File file = new File(new File(activity.getCacheDir(), "appmarket"), "101.bin");
 
