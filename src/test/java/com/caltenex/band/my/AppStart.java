@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import nd.AccountManager;
 import server.AppMarketService;
 import server.WordBookService;
+import watch.WatchDevice;
 
 /**
  * The app's start in its host: launches the manifest's launcher, or the activity named by
@@ -50,6 +51,9 @@ public class AppStart {
         WordBookHost.connectDownloads();
         AccountManager.setLoggedIn(true);
         AccountManager.setBound(true);
+        // A watch in reach, with 4 MB free for files.
+        WatchDevice.get().connect("Band");
+        WatchDevice.get().setStorage(4 << 20);
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty() || name.startsWith("$")
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
