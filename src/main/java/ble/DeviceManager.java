@@ -1,6 +1,12 @@
 package ble;
 
+import com.caltenex.ble.conn.bean.CRPClassModeInfo;
+
+import java.util.List;
+
 import band.FileTransManager;
+import ble.command.DndCommands;
+import sender.CommandSender;
 import watch.WatchDevice;
 
 /**
@@ -34,5 +40,22 @@ public class DeviceManager {
     /** The watch's free space for files, in bytes. */
     public int getFreeSpace() {
         return (int) Math.min(WatchDevice.get().getFreeSpace(), Integer.MAX_VALUE);
+    }
+
+    /**
+     * Replaces the watch's do-not-disturb periods: the old ones are cleared, then each switched-on
+     * period is set. Returns whether the watch took every frame.
+     */
+    public boolean setForbiddenTimeList(List<CRPClassModeInfo> list) {
+        CommandSender sender = CommandSender.getSender();
+        if (!sender.send(DndCommands.clearDnd())) {
+            return false;
+        }
+        for (CRPClassModeInfo info : list) {
+            if (info.isEnable() && !sender.send(DndCommands.encodeDndPeriod(info))) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -16,7 +16,7 @@ import util.ToastUtils;
 import bitutil.BitmaskUtils;
 
 import model.ForbiddenTimeRepository;
-import model.ForbiddenTimeSetting;
+import entity.ForbiddenTimeSetting;
 
 import presenter.ForbiddenSettingPresenter;
 
@@ -94,13 +94,13 @@ public class ForbiddenSettingActivity extends BaseVBActivity<ActivityForbiddenSe
         int endHour = setting.getEndHour();
         int endMinute = setting.getEndMinute();
         // Wheel positions are used directly as hour and minute values. The wheels must already
-        // hold their data, which is why initView runs initPickers before bindSetting.
+        // hold their data, which is why onViewBound runs initPickers before bindSetting.
         binding.wheelStartHour.setSelectedItemPosition(startHour);
         binding.wheelStartMinute.setSelectedItemPosition(startMinute);
         binding.wheelEndHour.setSelectedItemPosition(endHour);
         binding.wheelEndMinute.setSelectedItemPosition(endMinute);
 
-        Integer repeatValue = setting.getRepeat();
+        Integer repeatValue = setting.getRepeatDays();
         // A missing repeat value is shown as no days selected.
         int repeat = repeatValue == null ? 0 : repeatValue;
 
@@ -136,8 +136,8 @@ public class ForbiddenSettingActivity extends BaseVBActivity<ActivityForbiddenSe
 
     /** 页面入口：初始化 presenter、滚轮以及监听事件。 */
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewBound() {
+        super.onViewBound();
         settingPresenter.attachView(this);
         initPickers();
         bindSetting();
@@ -177,24 +177,22 @@ public class ForbiddenSettingActivity extends BaseVBActivity<ActivityForbiddenSe
         ForbiddenTimeSetting setting;
         boolean isNew;
         int id = getSettingId();
-        // A blank entry is stored first, and the first element of getAll() is taken as that row to
-        // obtain its id.
+        // A blank entry is stored first; saving writes its new row id back into it.
         if (id == -1) {
             setting = new ForbiddenTimeSetting();
             forbiddenRepository.save(setting);
-            setting = forbiddenRepository.getAll().get(0);
-            id = setting.getId();
+            id = setting.getId().intValue();
             isNew = true;
         } else {
             setting = forbiddenRepository.findById(id);
             isNew = false;
         }
-        setting.setId(id);
+        setting.setId((long) id);
         setting.setStartHour(startHour);
         setting.setStartMinute(startMinute);
         setting.setEndHour(endHour);
         setting.setEndMinute(endMinute);
-        setting.setRepeat(repeat);
+        setting.setRepeatDays(repeat);
         // Stored locally before sending. onSaveResult stores it again only when sending succeeds.
         forbiddenRepository.save(setting);
         settingPresenter.sendSetting(setting, isNew);
@@ -215,7 +213,7 @@ public class ForbiddenSettingActivity extends BaseVBActivity<ActivityForbiddenSe
 
     /** ViewBinding 入口。 */
     @Override
-    protected ActivityForbiddenSettingBinding createViewBinding() {
+    protected ActivityForbiddenSettingBinding inflateBinding() {
         return ActivityForbiddenSettingBinding.inflate(getLayoutInflater());
     }
 

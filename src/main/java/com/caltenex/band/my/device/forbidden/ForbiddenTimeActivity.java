@@ -28,7 +28,7 @@ import util.ToastUtils;
 
 import java.util.List;
 
-import model.ForbiddenTimeSetting;
+import entity.ForbiddenTimeSetting;
 
 import presenter.ForbiddenTimePresenter;
 
@@ -58,14 +58,14 @@ public class ForbiddenTimeActivity extends BaseVBActivity<ActivityForbiddenTimeB
     private void createSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
         // The dp_100 dimension is converted to pixels before being handed to the menu item.
         int dp100 = getResources().getDimensionPixelSize(R.dimen.dp_100);
-        rightMenu.a(
+        rightMenu.addMenuItem(
                 new SwipeMenuItem(this)
-                        .m(ContextCompat.getColor(this, R.color.assist_15))
-                        .o(R.string.remove)
-                        .q(getResources().getColor(R.color.assist_1))
-                        .s(16)
-                        .t(dp100)
-                        .n(ViewGroup.LayoutParams.MATCH_PARENT));
+                        .setBackgroundColor(ContextCompat.getColor(this, R.color.assist_15))
+                        .setText(R.string.remove)
+                        .setTextColor(getResources().getColor(R.color.assist_1))
+                        .setTextSize(16)
+                        .setWidth(dp100)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     private final OnItemMenuClickListener swipeMenuClickListener = this::onSwipeMenuItemClick;
@@ -74,7 +74,7 @@ public class ForbiddenTimeActivity extends BaseVBActivity<ActivityForbiddenTimeB
      * 监听滑动菜单点击事件，收缩菜单后触发删除逻辑。
      */
     private void onSwipeMenuItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-        menuBridge.a();
+        menuBridge.closeMenu();
         deleteItem(adapterPosition);
     }
 
@@ -100,8 +100,8 @@ public class ForbiddenTimeActivity extends BaseVBActivity<ActivityForbiddenTimeB
      * 用户点击列表项后进入编辑界面。
      */
     private void editItem(ForbiddenTimeSetting forbiddenTimeSetting) {
-        int id = forbiddenTimeSetting.getSettingId();
-        // The settings page loads this id with findById.
+        // The settings page loads this primary key with findById.
+        int id = forbiddenTimeSetting.getId().intValue();
         settingLauncher.launch(ForbiddenSettingActivity.createEditIntent(this, id));
     }
 
@@ -129,10 +129,10 @@ public class ForbiddenTimeActivity extends BaseVBActivity<ActivityForbiddenTimeB
 
     /** 页面入口：注册回调、初始化列表并监听点击。 */
     @Override
-    protected void initView() {
-        super.initView();
+    protected void onViewBound() {
+        super.onViewBound();
         // Activity result launchers must be registered before the activity is started, so this
-        // stays in initView and not in a click handler.
+        // stays in onViewBound and not in a click handler.
         settingLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onSettingResult);
         presenter.attachView(this);
         binding.btnBack.setOnClickListener(this::onBackClick);
@@ -142,8 +142,8 @@ public class ForbiddenTimeActivity extends BaseVBActivity<ActivityForbiddenTimeB
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void onDataReady() {
+        super.onDataReady();
         presenter.loadSettings();
     }
 
@@ -211,7 +211,7 @@ public class ForbiddenTimeActivity extends BaseVBActivity<ActivityForbiddenTimeB
 
     /** ViewBinding 入口。 */
     @Override
-    protected ActivityForbiddenTimeBinding createViewBinding() {
+    protected ActivityForbiddenTimeBinding inflateBinding() {
         return ActivityForbiddenTimeBinding.inflate(getLayoutInflater());
     }
 

@@ -11,7 +11,7 @@ import com.caltenex.band.squirrelhealth.R;
 import com.caltenex.ble.conn.bean.CRPClassModeInfo;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -20,10 +20,10 @@ import java.util.List;
 
 import ble.DeviceManager;
 
-import weekday.BitmaskUtils;
+import bitutil.BitmaskUtils;
 
-import forbidden.ForbiddenTimeRepository;
-import forbidden.ForbiddenTimeSetting;
+import model.ForbiddenTimeRepository;
+import entity.ForbiddenTimeSetting;
 
 import converter.ForbiddenTimeModeConverter;
 
@@ -44,17 +44,17 @@ public class ForbiddenTimeAdapter extends BaseQuickAdapter<ForbiddenTimeSetting,
 
     /**
      * Pushes the whole cached list to the device, not just this entry, and saves only if the
-     * device accepts it. The enabled flag changes in memory first, even when the list is empty or
-     * no device is connected.
+     * device accepts it. The enabled flag changes in memory first and goes back when no device is
+     * connected or the device refuses the list.
      */
     private void applyForbiddenTimeChange(boolean checked, ForbiddenTimeSetting item, SwitchButton sb) {
-        item.setEnabled(checked);
+        item.setEnable(checked);
         List<ForbiddenTimeSetting> caches = repository.getAll();
         if (CollectionUtils.isNotEmpty(caches)) {
             for (int i = 0, size = caches.size(); i < size; i++) {
                 // Entries match by id, so the list sent carries this item's new state in place of
                 // the stored one.
-                if (caches.get(i).getId() == item.getId()) {
+                if (caches.get(i).getId().equals(item.getId())) {
                     caches.set(i, item);
                 }
             }
@@ -63,16 +63,16 @@ public class ForbiddenTimeAdapter extends BaseQuickAdapter<ForbiddenTimeSetting,
             for (ForbiddenTimeSetting time : caches) {
                 classModeInfoList.add(ForbiddenTimeModeConverter.toModeInfo(time));
             }
-            // While disconnected nothing is sent or saved, and the switch keeps the user's choice.
-            if (DeviceManager.getInstance().isConnected()) {
-                boolean isOk = DeviceManager.getInstance().setForbiddenTimeList(classModeInfoList);
-                if (isOk) {
-                    repository.save(item);
-                } else {
-                    // Flips the switch back without firing the listener, so the revert does not
-                    // re-enter this method and send again.
-                    sb.setCheckedNoEvent(!checked);
-                }
+            // While disconnected nothing is sent or saved.
+            boolean isOk = DeviceManager.getInstance().isConnected()
+                    && DeviceManager.getInstance().setForbiddenTimeList(classModeInfoList);
+            if (isOk) {
+                repository.save(item);
+            } else {
+                // Flips the switch and the item back without firing the listener, so the revert
+                // does not re-enter this method and send again.
+                item.setEnable(!checked);
+                sb.setCheckedNoEvent(!checked);
             }
         }
     }
@@ -98,18 +98,19 @@ public class ForbiddenTimeAdapter extends BaseQuickAdapter<ForbiddenTimeSetting,
         helper.setText(R.id.tv_forbidden_time, startTime + "-" + endTime);
 
         // A missing repeat value counts as 0, the same as no bits set.
-        int repeat = item.getRepeat() == null ? 0 : item.getRepeat();
+        int repeat = item.getRepeatDays() == null ? 0 : item.getRepeatDays();
         String weekDays = BitmaskUtils.getRepeatDescription(mContext, repeat);
-        // Text is set only when there is a description. Otherwise the view keeps whatever text it
-        // already had.
+        // Without a description the text is cleared, so a reused row shows no other item's days.
         if (CollectionUtils.hasText(weekDays)) {
             helper.setText(R.id.tv_forbidden_time_repeat, weekDays);
+        } else {
+            helper.setText(R.id.tv_forbidden_time_repeat, "");
         }
 
         SwitchButton sb = (SwitchButton) helper.getView(R.id.sbtn_forbidden);
         // Setting the state without an event, before the new listener is attached, keeps a reused
         // row's old listener from firing for this item.
-        sb.setCheckedNoEvent(item.isEnabled());
+        sb.setCheckedNoEvent(item.isEnable());
         sb.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChanged(item, sb, buttonView, isChecked));
     }
 }
