@@ -49,8 +49,6 @@ public class AppStart {
         WordBookService wordBooks = WordBookHost.startService(
                 Uri.parse(context.getString(R.string.word_book_base_url)).getPort());
         WordBookHost.connectDownloads();
-        // A watch is connected, so settings made on the device screens reach it.
-        WatchDevice.get().connect("Watch");
         AccountManager.setLoggedIn(true);
         AccountManager.setBound(true);
         // A watch in reach, with 4 MB free for files.
