@@ -1,9 +1,7 @@
 package download;
 
-import com.liulishuo.filedownloader.FileDownloader;
-
 /**
- * 词书下载：下载交给 FileDownloader
+ * 词书下载：下载交给 DownloadQueue
  */
 public final class DownloadManager {
 
@@ -20,6 +18,6 @@ public final class DownloadManager {
      * 开始下载一本书之前，先停下之前还在进行的下载
      */
     public void prepare() {
-        FileDownloader.getImpl().pauseAll();
+        DownloadQueue.getInstance().cancelAll();
     }
 }

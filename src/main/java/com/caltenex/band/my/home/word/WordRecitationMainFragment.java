@@ -21,9 +21,9 @@ import com.caltenex.band.squirrelhealth.R;
 import com.google.android.material.tabs.TabLayout;
 import com.dravelio.dafit.module.common.baseui.BaseVBFragment;
 
-import wordview.WordRecitationView;
+import view.WordRecitationView;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,13 +31,13 @@ import java.util.List;
 
 import download.DownloadManager;
 
-import filedownload.DownloadListener;
-import filedownload.DownloadTask;
-import filedownload.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
-import utils.CollectionUtils;
-import utils.NetworkUtils;
-import utils.ToastUtils;
+import util.CollectionUtils;
+import util.NetworkUtils;
+import util.ToastUtils;
 
 import wordbook.presenter.DictVersionPresenter;
 
@@ -53,7 +53,7 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
 
     private final DictVersionPresenter presenter = new DictVersionPresenter();
 
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private final DictBookRepository bookRepository = new DictBookRepository();
 
@@ -84,20 +84,20 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView() {
+        super.initView();
 
         presenter.setView(this);
 
-        vb.versionLayout.setOnClickListener(this::onVersionClick);
-        vb.myWordBookButton.setOnClickListener(this::onMyBookClick);
+        binding.versionLayout.setOnClickListener(this::onVersionClick);
+        binding.myWordBookButton.setOnClickListener(this::onMyBookClick);
         initTabs();
         initVersionList();
         initBookList();
     }
 
     private void initTabs() {
-        vb.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int index = tab.getPosition();
@@ -122,8 +122,8 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
 
     private void initVersionList() {
         versionAdapter = new BookVersionAdapter();
-        vb.versionRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        vb.versionRecyclerView.setAdapter(versionAdapter);
+        binding.versionRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.versionRecyclerView.setAdapter(versionAdapter);
         versionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
@@ -134,7 +134,7 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
                     String dictVersion = null;
                     if (item != null) {
                         dictVersion = item.getCode();
-                        vb.versionNameText.setText(item.getName());
+                        binding.versionNameText.setText(item.getName());
                     }
 
                     // dictVersion stays null when the tapped item is null, and is passed on as
@@ -149,7 +149,7 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
                         }
                     }
                     versionAdapter.notifyDataSetChanged();
-                    vb.versionRecyclerView.setVisibility(View.GONE);
+                    binding.versionRecyclerView.setVisibility(View.GONE);
                 }
             }
         });
@@ -158,9 +158,9 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
     private void initBookList() {
         bookAdapter = new WordBookAdapter();
         // Three books per row.
-        vb.bookRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        vb.bookRecyclerView.setHasFixedSize(true);
-        vb.bookRecyclerView.setAdapter(bookAdapter);
+        binding.bookRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        binding.bookRecyclerView.setHasFixedSize(true);
+        binding.bookRecyclerView.setAdapter(bookAdapter);
         bookAdapter.setOnItemClickListener(this::onBookItemClick);
     }
 
@@ -187,10 +187,10 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
      * An INVISIBLE list is left unchanged.
      */
     private void toggleVersionList() {
-        if (vb.versionRecyclerView.getVisibility() == View.VISIBLE) {
-            vb.versionRecyclerView.setVisibility(View.GONE);
-        } else if (vb.versionRecyclerView.getVisibility() == View.GONE) {
-            vb.versionRecyclerView.setVisibility(View.VISIBLE);
+        if (binding.versionRecyclerView.getVisibility() == View.VISIBLE) {
+            binding.versionRecyclerView.setVisibility(View.GONE);
+        } else if (binding.versionRecyclerView.getVisibility() == View.GONE) {
+            binding.versionRecyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -199,7 +199,7 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
         // Tabs are appended; existing tabs are kept.
         for (int i = 0, size = titles.size(); i < size; i++) {
             String title = titles.get(i);
-            vb.tabLayout.addTab(vb.tabLayout.newTab().setText(title));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title));
         }
     }
 
@@ -207,8 +207,8 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
     public void showDictVersions(List<DictVersionReply.DictVersionBean> data) {
         versionAdapter.setNewData(data);
         DictVersionReply.DictVersionBean bean = data.get(0);
-        vb.versionNameText.setText(bean.getName());
-        presenter.loadDictsByType(dictCodes.get(0), bean.getCode());
+        binding.versionNameText.setText(bean.getName());
+        presenter.loadDictsByType(currentDictCode, bean.getCode());
     }
 
     @Override
@@ -219,11 +219,11 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
     @Override
     public void showLoading(boolean show) {
         if (show) {
-            vb.loadingLayout.setVisibility(View.VISIBLE);
-            vb.contentLayout.setVisibility(View.GONE);
+            binding.loadingLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
         } else {
-            vb.loadingLayout.setVisibility(View.GONE);
-            vb.contentLayout.setVisibility(View.VISIBLE);
+            binding.loadingLayout.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -231,13 +231,13 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
     public void onDictCodesLoaded(List<String> dictCodes) {
         this.dictCodes = dictCodes;
         String dictCode = dictCodes.get(0);
-        presenter.loadDictVersions(dictCode);
         currentDictCode = dictCode;
+        presenter.loadDictVersions(dictCode);
     }
 
     @Override
-    protected void releaseResources() {
-        super.releaseResources();
+    protected void loadData() {
+        super.loadData();
         presenter.loadDictTypes();
         presenter.loadAllDicts();
     }
@@ -245,7 +245,7 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
         createBookDirectories();
 
         if (!NetworkUtils.isConnected(requireContext())) {
-            ToastUtils.show(requireContext(), R.string.net_disonnected);
+            ToastUtils.showToastRes(requireContext(), R.string.net_disonnected);
             return;
         }
 
@@ -277,9 +277,9 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
                 Log.e("BookDownload", "DownloadUrl:" + url);
                 String filePath = WordBookStorage.getBookFilePath(bookEntity, index);
                 Log.e("BookDownload", "DownloadFilePath:" + filePath);
-                FileDownloader.getInstance().create(url).setPath(filePath).setListener(new DownloadListener() {
+                FileDownloader.getImpl().create(url).setPath(filePath).setListener(new FileDownloadListener() {
                     @Override
-                    protected void completed(DownloadTask task) {
+                    protected void completed(BaseDownloadTask task) {
                         task.getPath();
                         // Counted once per finished file. The book is marked done only when the
                         // count reaches size, e.g. 3 of 3.
@@ -298,22 +298,22 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
                     }
 
                     @Override
-                    protected void error(DownloadTask task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                         Log.e("BookDownload", "Error:" + e.toString());
                     }
 
                     @Override
-                    protected void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.e("BookDownload", "Paused:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
                     }
 
                     @Override
-                    protected void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.e("BookDownload", "Pending:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
                     }
 
                     @Override
-                    protected void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.e("BookDownload", "Progress:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
                         DictBookEntity bookItem = bookAdapter.getItem(selectedBookIndex);
                         if (bookItem != null) {
@@ -330,7 +330,7 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
                     }
 
                     @Override
-                    protected void warn(DownloadTask task) {
+                    protected void warn(BaseDownloadTask task) {
                         Log.e("BookDownload", "Warn:" + task.toString());
                     }
                 }).start();
