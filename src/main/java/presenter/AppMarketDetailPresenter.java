@@ -41,6 +41,7 @@ public class AppMarketDetailPresenter {
     private int versionId;
     private AppMarketAppDetailResp.Data detail;
     private Disposable download;
+    private volatile boolean downloadCancelled;
     private volatile boolean installed;
 
     public AppMarketDetailPresenter(AppMarketDetailView view) {
@@ -77,6 +78,7 @@ public class AppMarketDetailPresenter {
             return;
         }
         if (download != null && !download.isDisposed()) {
+            downloadCancelled = true;
             download.dispose();
             getFile().delete();
             view.onDownloadReset();
@@ -86,6 +88,7 @@ public class AppMarketDetailPresenter {
             view.onNetworkError();
         } else {
             view.onDownloadStarted();
+            downloadCancelled = false;
             download = Completable.fromAction(this::downloadFile)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +117,7 @@ public class AppMarketDetailPresenter {
             long done = 0;
             byte[] buffer = new byte[8192];
             int n;
-            while ((n = in.read(buffer)) > 0 && !download.isDisposed()) {
+            while ((n = in.read(buffer)) > 0 && !downloadCancelled) {
                 out.write(buffer, 0, n);
                 done += n;
                 if (total > 0 && view != null) {
@@ -124,7 +127,7 @@ public class AppMarketDetailPresenter {
         } finally {
             connection.disconnect();
         }
-        if (download.isDisposed() || !part.renameTo(file)) {
+        if (downloadCancelled || !part.renameTo(file)) {
             part.delete();
             throw new IOException("download of " + detail.version.bin_url + " stopped");
         }
