@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +22,18 @@ import kd.ViewEvent;
 public class MainActivityTest {
 
     @Test
-    public void launcherStartsMainActivityWhoseTabBarFollowsViewEvents() {
+    public void launcherStartsMainActivityWithTheHomeTabsWhoseBarFollowsViewEvents() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        View tabBar = activity.findViewById(com.caltenex.band.squirrelhealth.R.id.tab_bar);
+        TabLayout tabBar = activity.findViewById(com.caltenex.band.squirrelhealth.R.id.tab_bar);
         assertEquals(View.VISIBLE, tabBar.getVisibility());
+        assertEquals(3, tabBar.getTabCount());
+        assertEquals("Word books", tabBar.getTabAt(0).getText().toString());
+        assertEquals("Training", tabBar.getTabAt(1).getText().toString());
+        assertEquals("Assessment", tabBar.getTabAt(2).getText().toString());
 
         EventBus.getDefault().post(new ViewEvent(false));
         assertEquals(View.GONE, tabBar.getVisibility());
