@@ -3,36 +3,19 @@ package com.caltenex.band.my.home.word.model.reply;
 import java.util.List;
 
 /**
- * Reply carrying a code, a message and the editions of one dictionary type.
+ * Reply carrying a code and the editions of one dictionary type.
  */
 public class DictVersionReply {
 
     private int code;
-    private String msg;
     private List<DictVersionBean> data;
 
     public int getCode() {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DictVersionBean> getData() {
         return data;
-    }
-
-    public void setData(List<DictVersionBean> data) {
-        this.data = data;
     }
 
     /**
