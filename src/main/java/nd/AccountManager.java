@@ -7,8 +7,7 @@ import util.AppContext;
 
 /**
  * The login store: sign-in state, login token, the signed-in page URL, phone and bind state of the
- * account, kept in SharedPreferences. The one store behind pd.PreferenceHelper, de.SpHelper,
- * account.UserSession and helper.LoginManager.
+ * account, kept in SharedPreferences.
  */
 public final class AccountManager {
 
