@@ -52,6 +52,8 @@ public class WordPresenter {
 
     private final Gson gson = new Gson();
     private final CompositeDisposable disposable = new CompositeDisposable();
+    private final DictTypeVersionRepository dictTypeRepo = new DictTypeVersionRepository();
+    private final DictBookRepository dictRepo = new DictBookRepository();
     /** Dictionary title -> its code, as the service lists them. */
     private final Map<String, String> dictCodes = new HashMap<>();
     private final List<String> dictTitles = new ArrayList<>();
@@ -76,7 +78,7 @@ public class WordPresenter {
             List<DictVersionReply.DictVersionBean> types = reply.getData() == null ? new ArrayList<>() : reply.getData();
             for (int i = 0; i < types.size(); i++) {
                 DictVersionReply.DictVersionBean type = types.get(i);
-                DictTypeVersionEntity stored = new DictTypeVersionRepository().getVersionByCode(type.getCode());
+                DictTypeVersionEntity stored = dictTypeRepo.getVersionByCode(type.getCode());
                 saveType(i, type.getCode(), type.getName(), stored == null ? null : stored.getDictVersionList());
             }
             return types;
@@ -117,13 +119,12 @@ public class WordPresenter {
             String path = "dict/books?type=" + encode(code) + "&edition=" + encode(versionCode);
             DictBookListReply reply = gson.fromJson(read(path, "GET"), DictBookListReply.class);
             checkCode(reply.getCode(), path);
-            DictBookRepository repository = new DictBookRepository();
             List<DictBookEntity> books = new ArrayList<>();
             if (reply.getData() != null) {
                 for (DictBookListReply.BookBean bean : reply.getData()) {
                     // The stored book keeps its local state (download, learning, sync); the
                     // service's fields are laid over it.
-                    DictBookEntity book = repository.getBookById(bean.getId());
+                    DictBookEntity book = dictRepo.getBookById(bean.getId());
                     if (book == null) {
                         book = new DictBookEntity();
                     }
@@ -134,7 +135,7 @@ public class WordPresenter {
                     book.setDictIcon(bean.getIcon());
                     book.setDictUrls(bean.getUrls());
                     book.setWordNum(bean.getWord_count());
-                    repository.saveBook(book);
+                    dictRepo.saveBook(book);
                     books.add(book);
                 }
             }
@@ -164,13 +165,13 @@ public class WordPresenter {
                 .subscribe(reply -> {
                     if (reply.getCode() == 0) {
                         book.setIsSyncToServer(true);
-                        new DictBookRepository().updateBook(book);
+                        dictRepo.updateBook(book);
                     }
                 }, e -> Log.e(TAG, "Report of book " + book.getBookId() + " failed: " + e)));
     }
 
     private void saveType(int index, String code, String name, List<DictVersionReply.DictVersionBean> versions) {
-        new DictTypeVersionRepository().saveVersion(new DictTypeVersionEntity(null, index, code, name, versions));
+        dictTypeRepo.saveVersion(new DictTypeVersionEntity(null, index, code, name, versions));
     }
 
     /**
