@@ -23,6 +23,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import calendarhistory.HistoryDataProvider;
+import emotionsdata.StatisticsConfig;
 import util.DateUtils;
 import util.DensityUtils;
 
@@ -75,12 +76,7 @@ public abstract class BaseCalendarHistoryActivity extends BaseVBActivity<Activit
         binding.tvNextMonth.setOnClickListener(v -> showMonth(1));
 
         Date date = (Date) getIntent().getSerializableExtra(EXTRA_DATE);
-        month.setTime(date == null ? new Date() : date);
-        month.set(Calendar.DAY_OF_MONTH, 1);
-        month.set(Calendar.HOUR_OF_DAY, 0);
-        month.set(Calendar.MINUTE, 0);
-        month.set(Calendar.SECOND, 0);
-        month.set(Calendar.MILLISECOND, 0);
+        month.setTimeInMillis(new StatisticsConfig(StatisticsConfig.MONTH).getStartTime(date == null ? new Date() : date));
         showMonth(0);
     }
 

@@ -21,11 +21,11 @@ import com.dravelio.dafit.module.common.widgets.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 import butterknife.Unbinder;
+import emotionsdata.StatisticsConfig;
 import util.DateUtils;
 
 /**
@@ -64,16 +64,11 @@ public class Band24HourHeartRateStatisticsActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(v -> finish());
 
         Date date = (Date) getIntent().getSerializableExtra(EXTRA_DATE);
-        Calendar start = Calendar.getInstance();
-        start.setTime(date == null ? new Date() : date);
-        start.set(Calendar.HOUR_OF_DAY, 0);
-        start.set(Calendar.MINUTE, 0);
-        start.set(Calendar.SECOND, 0);
-        start.set(Calendar.MILLISECOND, 0);
-        tvToolbarTitle.setText(DateUtils.format(start.getTimeInMillis(), getString(R.string.health_date_format)));
-        Calendar end = (Calendar) start.clone();
-        end.add(Calendar.DAY_OF_MONTH, 1);
-        showHeartRates(new ActiveHeartRateDaoProxy().getActiveHeartRates(start.getTimeInMillis(), end.getTimeInMillis()));
+        Date day = date == null ? new Date() : date;
+        StatisticsConfig dayConfig = new StatisticsConfig(StatisticsConfig.DAY);
+        long start = dayConfig.getStartTime(day);
+        tvToolbarTitle.setText(DateUtils.format(start, getString(R.string.health_date_format)));
+        showHeartRates(new ActiveHeartRateDaoProxy().getActiveHeartRates(start, dayConfig.getEndTime(day)));
     }
 
     private void showHeartRates(List<ActiveHeartRate> heartRates) {
