@@ -1,7 +1,7 @@
 package music;
 
 /**
- * Told when the set of chosen songs changes (listener.SongSelectListener is the same interface).
+ * Told when the set of chosen songs changes.
  */
 public interface SelectionCallback {
 
