@@ -11,7 +11,7 @@ public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
 
     private int errorCode = LOCATION_SUCCESS;
-    private String errorInfo = "success";
+    private final String errorInfo = "success";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -27,9 +27,5 @@ public class AMapLocation extends Location {
 
     public String getErrorInfo() {
         return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
     }
 }

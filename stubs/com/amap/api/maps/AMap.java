@@ -1,7 +1,8 @@
 /*
  * Stand-in for the AMap 3D map SDK's map (not served here): keeps what is added to it (camera,
- * my-location style and source, polylines, markers) for a caller to read. The my-location layer
- * activates the location source while it is enabled and keeps the last location it is given.
+ * my-location style and source, polylines, markers); a caller reads the polylines and markers. The
+ * my-location layer activates the location source while it is enabled and keeps the last location
+ * it is given.
  */
 package com.amap.api.maps;
 
@@ -47,10 +48,6 @@ public class AMap {
 
     public void moveCamera(CameraUpdate update) {
         camera = update;
-    }
-
-    public CameraUpdate getCamera() {
-        return camera;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
