@@ -94,7 +94,7 @@ public class FileTransSender extends BaseFileTransSender {
     @Override
     protected byte[] getFileSizeBytes(long size) {
         // Byte 0 is zero, the file id starts at offset 1, and the size starts at offset 5. Id and
-        // size must each fit in four bytes, or arraycopy throws.
+        // size each keep their low four bytes.
         byte[] fileSizeData = new byte[9];
         fileSizeData[0] = 0x00;
         byte[] fileIdBytes = ByteUtils.intToFourBytes(fileId);

@@ -10,10 +10,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import java.util.Arrays;
 import java.util.zip.CRC32;
 
 import ble.command.PacketBuilder;
 import sender.CommandSender;
+import util.ByteUtils;
 import watch.WatchDevice;
 
 /**
@@ -102,7 +104,7 @@ public abstract class BaseFileTransSender {
         if (manager == null || frame.length < 10 || frame[4] != (byte) getCmd()) {
             return;
         }
-        long value = (frame[6] & 0xFFL) | (frame[7] & 0xFFL) << 8 | (frame[8] & 0xFFL) << 16 | (frame[9] & 0xFFL) << 24;
+        long value = ByteUtils.bytesToLong(Arrays.copyOfRange(frame, 6, 10));
         if (frame[5] == WatchDevice.FILE_PROGRESS) {
             startTimer();
             onTransChanged((int) (value * 100 / manager.size));
