@@ -24,9 +24,6 @@ public class ActiveHeartRate {
         this.duration = duration;
     }
 
-    public ActiveHeartRate() {
-    }
-
     public Long getId() {
         return id;
     }

@@ -19,9 +19,6 @@ public class BloodPressure {
         this.dbp = dbp;
     }
 
-    public BloodPressure() {
-    }
-
     public Long getId() {
         return id;
     }

@@ -30,10 +30,6 @@ public class ActiveHeartRateDao extends AbstractDao<ActiveHeartRate, Long> {
         public final static Property Duration = new Property(5, int.class, "duration", false, "DURATION");
     }
 
-    public ActiveHeartRateDao(DaoConfig config) {
-        super(config);
-    }
-
     public ActiveHeartRateDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -48,11 +44,6 @@ public class ActiveHeartRateDao extends AbstractDao<ActiveHeartRate, Long> {
                 "\"MAX_HEART_RATE\" INTEGER NOT NULL ," + // 3: maxHeartRate
                 "\"MIN_HEART_RATE\" INTEGER NOT NULL ," + // 4: minHeartRate
                 "\"DURATION\" INTEGER NOT NULL );"); // 5: duration
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ACTIVE_HEART_RATE\"");
     }
 
     @Override

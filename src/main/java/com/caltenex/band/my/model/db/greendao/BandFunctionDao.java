@@ -24,10 +24,6 @@ public class BandFunctionDao extends AbstractDao<BandFunction, Long> {
         public final static Property SupportFunctions = new Property(2, String.class, "supportFunctions", false, "SUPPORT_FUNCTIONS");
     }
 
-    public BandFunctionDao(DaoConfig config) {
-        super(config);
-    }
-
     public BandFunctionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -39,11 +35,6 @@ public class BandFunctionDao extends AbstractDao<BandFunction, Long> {
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"NAME\" TEXT," + // 1: name
                 "\"SUPPORT_FUNCTIONS\" TEXT);"); // 2: supportFunctions
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BAND_FUNCTION\"");
     }
 
     @Override

@@ -28,10 +28,6 @@ public class BloodPressureDao extends AbstractDao<BloodPressure, Long> {
         public final static Property Dbp = new Property(3, int.class, "dbp", false, "DBP");
     }
 
-    public BloodPressureDao(DaoConfig config) {
-        super(config);
-    }
-
     public BloodPressureDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -44,11 +40,6 @@ public class BloodPressureDao extends AbstractDao<BloodPressure, Long> {
                 "\"DATE\" INTEGER," + // 1: date
                 "\"SBP\" INTEGER NOT NULL ," + // 2: sbp
                 "\"DBP\" INTEGER NOT NULL );"); // 3: dbp
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BLOOD_PRESSURE\"");
     }
 
     @Override

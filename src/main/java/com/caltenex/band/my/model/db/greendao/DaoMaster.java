@@ -8,7 +8,7 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
- * Knows every DAO of the app's schema: creates and drops their tables and opens sessions.
+ * Knows every DAO of the app's schema: creates their tables and opens sessions.
  */
 public class DaoMaster extends AbstractDaoMaster {
 
@@ -24,18 +24,6 @@ public class DaoMaster extends AbstractDaoMaster {
         BloodPressureDao.createTable(db, ifNotExists);
         ActiveHeartRateDao.createTable(db, ifNotExists);
         BandFunctionDao.createTable(db, ifNotExists);
-    }
-
-    /** Drops the tables of every DAO. */
-    public static void dropAllTables(Database db, boolean ifExists) {
-        DictBookEntityDao.dropTable(db, ifExists);
-        DictTypeVersionEntityDao.dropTable(db, ifExists);
-        WordEntityDao.dropTable(db, ifExists);
-        EmotionsEntityDao.dropTable(db, ifExists);
-        ForbiddenTimeEntityDao.dropTable(db, ifExists);
-        BloodPressureDao.dropTable(db, ifExists);
-        ActiveHeartRateDao.dropTable(db, ifExists);
-        BandFunctionDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(Database db) {
