@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,10 @@ import com.caltenex.band.my.MainActivity;
 import com.caltenex.band.my.home.word.adapter.BookVersionAdapter;
 import com.caltenex.band.my.home.word.adapter.WordBookAdapter;
 import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
+import com.caltenex.band.my.home.word.widgets.SquirrelAccountBindDialog;
 import com.caltenex.band.squirrelhealth.R;
+import com.dravelio.classes.account.AccountActivity;
+import com.dravelio.classes.account.privacy.PrivacyDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -34,12 +38,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import helper.BookFileManager;
 import nd.AccountManager;
+import presenter.WordPresenter;
 import server.WordBookService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +137,28 @@ public class WordMainFragmentTest {
         assertEquals(requests, service.getRequests().size());
         assertFalse(new File(BookFileManager.getFilePath(book, 0)).exists());
         assertFalse(book.getDownloaded());
+    }
+
+    @Test
+    public void aSignedInUserWithNoBoundAccountIsSentToTheSignInPage() throws Exception {
+        // A dictionary whose title carries the code's marker asks a signed-in user to bind.
+        File data = Files.createTempDirectory("wordbook").toFile();
+        Files.write(new File(data, "types.json").toPath(),
+                "{\"code\":0,\"data\":[{\"code\":\"nian\",\"name\":\"念念 English\"}]}".getBytes(StandardCharsets.UTF_8));
+        service.stop();
+        service = new WordBookService(data, 0);
+        RuntimeEnvironment.getApplication().getSharedPreferences(WordPresenter.SETTINGS, Context.MODE_PRIVATE)
+                .edit().putString(WordPresenter.KEY_BASE_URL, service.getBaseUrl()).commit();
+        AccountManager.setBound(false);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SquirrelAccountBindDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bind_button).performClick();
+
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AccountActivity.class.getName(), signIn.getComponent().getClassName());
+        Robolectric.buildActivity(AccountActivity.class, signIn).setup();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
     }
 
     private void openTab() throws Exception {
