@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A pager adapter over a fixed list of fragments.
+ * A pager adapter over a fixed list of fragments; its pages get setUserVisibleHint when shown or left.
  */
 public class ContentPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
 
     public ContentPagerAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm);
     }
 
     public void setFragments(List<? extends Fragment> list) {

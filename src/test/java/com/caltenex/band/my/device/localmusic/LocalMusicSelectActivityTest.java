@@ -211,6 +211,14 @@ public class LocalMusicSelectActivityTest {
         container.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(View.GONE, container.getVisibility());
         assertTrue(fragment(1).getChildFragmentManager().getFragments().isEmpty());
+
+        // The song chosen under the artist shows ticked on the Songs tab, and one tap there unselects it.
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        idle();
+        RecyclerView all = list(page(0), R.id.rv_songs);
+        assertTrue(((CheckBox) all.getChildAt(2).findViewById(R.id.cb_select)).isChecked());
+        choose("Gamma");
+        assertEquals(View.GONE, confirmButton().getVisibility());
     }
 
     @Test
