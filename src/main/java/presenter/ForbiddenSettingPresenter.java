@@ -35,7 +35,7 @@ public class ForbiddenSettingPresenter {
 
     /**
      * Sends every stored period, with this one as edited, to the watch. A new period is switched
-     * on; the view stores it again when the watch took the list.
+     * on, and off again when the send fails; the view stores it again when the watch took the list.
      */
     public void sendSetting(ForbiddenTimeSetting setting, boolean isNew) {
         if (isNew) {
@@ -48,6 +48,9 @@ public class ForbiddenSettingPresenter {
         }
         DeviceManager deviceManager = DeviceManager.getInstance();
         boolean success = deviceManager.isConnected() && deviceManager.setForbiddenTimeList(modeInfos);
+        if (isNew && !success) {
+            setting.setEnable(false);
+        }
         view.onSaveResult(setting, success);
     }
 }

@@ -134,7 +134,7 @@ public class ForbiddenTimeActivityTest {
     }
 
     @Test
-    public void switchingOffRevertsWhileTheWatchIsDisconnectedAndReachesItWhenConnected() {
+    public void whileTheWatchIsDisconnectedSwitchingOffRevertsAndANewPeriodStaysOff() {
         store(8, 0, 9, 0);
         ForbiddenTimeActivity list = startList();
         SwitchButton switchButton = row(list, 0).findViewById(R.id.sbtn_forbidden);
@@ -146,6 +146,15 @@ public class ForbiddenTimeActivityTest {
         list.<RecyclerView>findViewById(R.id.rcv_forbidden_time).getAdapter().notifyDataSetChanged();
         relayout(list);
         assertTrue(((SwitchButton) row(list, 0).findViewById(R.id.sbtn_forbidden)).isChecked());
+
+        // A period added while disconnected is stored and listed switched off.
+        ForbiddenSettingActivity setting = startSetting(ForbiddenSettingActivity.createIntent(RuntimeEnvironment.getApplication()));
+        setTimes(setting, 22, 10, 23, 40);
+        setting.findViewById(R.id.btn_save).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(setting).getResultCode());
+        assertFalse(repository.getAll().get(1).isEnable());
+        assertEquals("22:10-23:40", rowText(startList(), 1, R.id.tv_forbidden_time));
+        assertFalse(((SwitchButton) row(startList(), 1).findViewById(R.id.sbtn_forbidden)).isChecked());
 
         WatchDevice.get().connect("watch");
         ((SwitchButton) row(list, 0).findViewById(R.id.sbtn_forbidden)).setChecked(false);
