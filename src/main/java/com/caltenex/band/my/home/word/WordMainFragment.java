@@ -516,7 +516,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
       public void onBindAccount() {
         String token = AccountManager.getToken();
         String phone = AccountManager.getPhone();
-        String url = "https://sso.account.example/#/bind";
+        String url = "https://sso.login.example/#/bind";
         // The token and phone are appended as query parameters only when they hold text.
         if (CollectionUtils.hasText(token)) {
           url = url + "?login_token=" + token;

@@ -23,6 +23,7 @@ import com.caltenex.band.my.home.word.model.entity.DictBookEntity;
 import com.caltenex.band.my.home.word.widgets.SquirrelAccountBindDialog;
 import com.caltenex.band.squirrelhealth.R;
 import com.dravelio.classes.account.AccountActivity;
+import com.dravelio.classes.account.AccountActivityTest;
 import com.dravelio.classes.account.privacy.PrivacyDialog;
 import com.google.android.material.tabs.TabLayout;
 
@@ -150,6 +151,8 @@ public class WordMainFragmentTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(WordPresenter.SETTINGS, Context.MODE_PRIVATE)
                 .edit().putString(WordPresenter.KEY_BASE_URL, service.getBaseUrl()).commit();
         AccountManager.setBound(false);
+        AccountManager.setToken("tok9");
+        AccountManager.setPhone("5551234");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SquirrelAccountBindDialog);
@@ -157,8 +160,10 @@ public class WordMainFragmentTest {
 
         Intent signIn = shadowOf(activity).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), signIn.getComponent().getClassName());
-        Robolectric.buildActivity(AccountActivity.class, signIn).setup();
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, signIn).setup().get();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
+        assertEquals("https://sso.login.example/#/bind?login_token=tok9&phone=5551234&loginState=1",
+                shadowOf(AccountActivityTest.findWebView(account.getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     private void openTab() throws Exception {

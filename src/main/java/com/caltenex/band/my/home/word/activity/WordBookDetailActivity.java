@@ -60,6 +60,7 @@ public class WordBookDetailActivity extends BaseVBActivity<ActivityWordBookDetai
         super.onViewBound();
 
         presenter.setView(this);
+        binding.backImage.setOnClickListener(view -> finish());
         StatusBarUtil.setLightStatusBar(this);
     }
 

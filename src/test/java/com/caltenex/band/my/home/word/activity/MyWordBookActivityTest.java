@@ -1,6 +1,7 @@
 package com.caltenex.band.my.home.word.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -90,5 +91,8 @@ public class MyWordBookActivityTest {
         assertEquals("All words", tabs.getTabAt(0).getText().toString());
         assertEquals("Learned", tabs.getTabAt(1).getText().toString());
         assertEquals("Vocabulary notebook", tabs.getTabAt(2).getText().toString());
+
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
