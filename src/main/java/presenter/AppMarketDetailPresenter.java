@@ -148,7 +148,7 @@ public class AppMarketDetailPresenter {
             return;
         }
         view.onInstallStarted();
-        FileTransManager.getInstance().transFile(getFile(), versionId, new CRPFileTransListener() {
+        FileTransManager.getInstance().transFile(getFile(), detail.app.id, new CRPFileTransListener() {
             @Override
             public void onTransProgressStarting() {
             }
@@ -178,7 +178,7 @@ public class AppMarketDetailPresenter {
         });
     }
 
-    /** Removes the installed app from the watch: its id goes to the watch in the id-list frame. */
+    /** Removes the installed app from the watch: the app id, which the install gave its file, goes in the id-list frame. */
     public void uninstall() {
         if (!DeviceManager.getInstance().isConnected()) {
             view.onDeviceDisconnected();

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -106,8 +108,12 @@ public class AppMarketAppDetailActivityTest {
         activity.findViewById(R.id.btn_uninstall).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("Uninstalled from the watch", ShadowToast.getTextOfLatestToast());
-        byte[] last = WatchDevice.get().getFrames().get(WatchDevice.get().getFrames().size() - 1);
-        assertArrayEquals(IdListCommands.buildIdListCmd(List.of("1")), last);
+        // The uninstall frame names the id that the file header gave the installed file.
+        List<byte[]> frames = WatchDevice.get().getFrames();
+        byte[] header = frames.stream().filter(f -> f.length == 14 && f[4] == WatchDevice.FILE_KEY && f[5] == 0)
+                .findFirst().get();
+        int fileId = ByteBuffer.wrap(header, 6, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
+        assertArrayEquals(IdListCommands.buildIdListCmd(List.of(String.valueOf(fileId))), frames.get(frames.size() - 1));
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, visibility(R.id.btn_install));
     }
