@@ -178,7 +178,10 @@ public class AppMarketDetailPresenter {
         });
     }
 
-    /** Removes the installed app from the watch: the app id, which the install gave its file, goes in the id-list frame. */
+    /**
+     * Removes the installed app from the watch: the app id, which the install gave its file, goes
+     * to the watch in the id-list frame.
+     */
     public void uninstall() {
         if (!DeviceManager.getInstance().isConnected()) {
             view.onDeviceDisconnected();
