@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A pager adapter over a fixed list of fragments; its pages get setUserVisibleHint when shown or left.
+ * A pager adapter over a fixed list of fragments; its pages get setUserVisibleHint when shown or
+ * left.
  */
 public class ContentPagerAdapter extends FragmentPagerAdapter {
 
