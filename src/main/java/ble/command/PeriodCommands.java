@@ -41,7 +41,7 @@ public class PeriodCommands {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(info.getStartDate());
-        byte month = (byte) calendar.get(Calendar.MONTH);
+        byte month = (byte) (calendar.get(Calendar.MONTH) + 1);
         byte day = (byte) calendar.get(Calendar.DAY_OF_MONTH);
         data[index++] = month;
         data[index++] = day;

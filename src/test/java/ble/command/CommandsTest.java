@@ -7,6 +7,7 @@ import com.caltenex.ble.conn.bean.CRPAlarmInfo;
 import com.caltenex.ble.conn.bean.CRPContactInfo;
 import com.caltenex.ble.conn.bean.CRPDailyGoalsInfo;
 import com.caltenex.ble.conn.bean.CRPMuslimLocationInfo;
+import com.caltenex.ble.conn.bean.CRPPhysiologcalPeriodInfo;
 import com.caltenex.ble.conn.bean.CRPSedentaryReminderPeriodInfo;
 import com.caltenex.ble.conn.bean.CRPStockPriceInfo;
 import com.caltenex.ble.conn.bean.CRPTodayWeatherInfo;
@@ -81,6 +82,14 @@ public class CommandsTest {
                         new CRPSedentaryReminderPeriodInfo((byte) 60, (byte) 100, (byte) 9, (byte) 18))));
         assertEquals("FEEA201BB9" + "0000" + "01401F0000" + "022C010000" + "042D000000" + "0000000000",
                 hex(DailyGoalsCommands.setDailyGoals(new CRPDailyGoalsInfo(8000, 300, 45))));
+    }
+
+    @Test
+    public void periodStartMonthCountsFromOne() {
+        CRPPhysiologcalPeriodInfo period = new CRPPhysiologcalPeriodInfo(28, 5,
+                new GregorianCalendar(2024, 2, 9).getTime(), 20, 30, true, false, false, false);
+        // flags, 0x0F, cycle 28, menses 5, March 9, reminder 20:30 four times
+        assertEquals("FEEA201375" + "F10F1C05" + "0309" + "141E".repeat(4), hex(PeriodCommands.buildPeriodCmd(period)));
     }
 
     @Test
