@@ -38,9 +38,9 @@ public class ChatCommands {
         } else {
             int packageIndex = 0;
             byte packageFlag = 0;
-            for (int i = 1; i < text.length(); i++) {
+            for (int i = 1; i <= text.length(); i++) {
                 if (230 < text.substring(packageIndex, i).getBytes(StandardCharsets.UTF_8).length) {
-                    int endIndex = i - 1;
+                    int endIndex = Character.isLowSurrogate(text.charAt(i - 1)) ? i - 2 : i - 1;
                     byte[] frameData = text.substring(packageIndex, endIndex).getBytes(StandardCharsets.UTF_8);
                     sendChatPacket(sender, frameData, packageFlag);
                     packageIndex = endIndex;
