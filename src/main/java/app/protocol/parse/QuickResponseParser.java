@@ -19,7 +19,7 @@ public class QuickResponseParser {
         byte id = cmd[2];
         quickResponsesInfo.setId(id);
 
-        int size = cmd[3];
+        int size = cmd[3] & 0xFF;
         if (size > 0 && cmd.length == 4 + size) {
             byte[] strBytes = new byte[size];
             System.arraycopy(cmd, 4, strBytes, 0, strBytes.length);
@@ -46,7 +46,7 @@ public class QuickResponseParser {
             return null;
         }
 
-        int size = cmd[3];
+        int size = cmd[3] & 0xFF;
         if (size > 0 && cmd.length == 4 + size) {
             byte[] strBytes = new byte[size];
             System.arraycopy(cmd, 4, strBytes, 0, strBytes.length);
