@@ -12,8 +12,8 @@ import java.util.List;
 
 public class DictBookBeanConverter {
     /**
-     * Writes each bean as JSON followed by '|', so two beans give {...}|{...}|. A null list stores
-     * null.
+     * Writes each bean as JSON followed by '|', so two beans give {...}|{...}|; a '|' inside the JSON
+     * is written as the escape \u007c. A null list stores null.
      */
     public String convertToDatabaseValue(List<DictBookBean> dictBookBeanList) {
         if (dictBookBeanList == null) {
@@ -22,7 +22,7 @@ public class DictBookBeanConverter {
 
         StringBuilder sb = new StringBuilder();
         for (DictBookBean dictBookBean : dictBookBeanList) {
-            String dbBeanStr = new Gson().toJson(dictBookBean);
+            String dbBeanStr = new Gson().toJson(dictBookBean).replace("|", "\\u007c");
             sb.append(dbBeanStr).append("|");
         }
         return sb.toString();

@@ -19,10 +19,10 @@ public class DictVersionBeanConverter {
         }
 
         // Each bean is written as one JSON object followed by '|'; two beans give {...}|{...}|,
-        // and list order is kept.
+        // and list order is kept. A '|' inside the JSON is written as the escape \u007c.
         StringBuilder sb = new StringBuilder();
         for (DictVersionReply.DictVersionBean dictVersionBean : dictVersionBeanList) {
-            String dbBeanStr = new Gson().toJson(dictVersionBean);
+            String dbBeanStr = new Gson().toJson(dictVersionBean).replace("|", "\\u007c");
             sb.append(dbBeanStr).append("|");
         }
         return sb.toString();

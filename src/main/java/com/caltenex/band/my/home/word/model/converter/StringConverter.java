@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stores a string list as one TEXT value: each string as Gson JSON followed by '|'.
+ * Stores a string list as one TEXT value: each string as Gson JSON followed by '|', with a '|'
+ * inside the string written as the JSON escape \u007c.
  */
 public class StringConverter implements PropertyConverter<List<String>, String> {
     @Override
@@ -18,7 +19,7 @@ public class StringConverter implements PropertyConverter<List<String>, String> 
         }
         StringBuilder sb = new StringBuilder();
         for (String entity : entityProperty) {
-            sb.append(new Gson().toJson(entity));
+            sb.append(new Gson().toJson(entity).replace("|", "\\u007c"));
             sb.append("|");
         }
         return sb.toString();

@@ -21,10 +21,10 @@ public class WordExamplesBeanConverter implements PropertyConverter<List<WordExa
             return null;
         } else {
             // Each bean is written as Gson JSON followed by '|', so two beans give {...}|{...}|. A
-            // '|' inside any field text would split that record on reading.
+            // '|' inside any field text is written as the JSON escape \u007c.
             StringBuilder sb = new StringBuilder();
             for (WordExamplesBean entity : entityProperty) {
-                sb.append(new Gson().toJson(entity));
+                sb.append(new Gson().toJson(entity).replace("|", "\\u007c"));
                 sb.append("|");
             }
             return sb.toString();

@@ -18,11 +18,11 @@ public class WordFeatureBeanConverter implements PropertyConverter<List<WordFeat
         if (entityProperty == null) {
             return null;
         } else {
-            // Each bean becomes Gson JSON plus a '|' terminator. Text containing '|' in either
-            // field would break that record when it is read back.
+            // Each bean becomes Gson JSON plus a '|' terminator. A '|' in either field is written
+            // as the JSON escape \u007c, so the bars left in the value are the terminators alone.
             StringBuilder sb = new StringBuilder();
             for (WordFeaturesBean entity : entityProperty) {
-                sb.append(new Gson().toJson(entity));
+                sb.append(new Gson().toJson(entity).replace("|", "\\u007c"));
                 sb.append("|");
             }
             return sb.toString();
