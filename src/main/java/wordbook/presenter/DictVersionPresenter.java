@@ -34,10 +34,14 @@ public class DictVersionPresenter {
 
     /**
      * Registers with EventBus at construction so that the handler annotated with Subscribe receives
-     * bound-state events.
+     * bound-state events; release unregisters it when the owner is destroyed.
      */
     public DictVersionPresenter() {
         EventBus.getDefault().register(this);
+    }
+
+    public void release() {
+        EventBus.getDefault().unregister(this);
     }
 
     public void loadAllDicts() {
