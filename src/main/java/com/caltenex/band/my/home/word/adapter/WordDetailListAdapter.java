@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Binds one word entry. Each non-empty list gets its own nested RecyclerView with a fresh child
- * adapter, created on every bind.
+ * adapter, created on every bind; the section of an empty list is hidden.
  */
 public class WordDetailListAdapter extends BaseQuickAdapter<WordEntity, BaseViewHolder> {
     private final Context context;
@@ -65,18 +65,23 @@ public class WordDetailListAdapter extends BaseQuickAdapter<WordEntity, BaseView
             rcvWordParaphrase.setLayoutManager(new LinearLayoutManager(context));
             rcvWordParaphrase.setAdapter(wordParaphraseAdapter);
             wordParaphraseAdapter.setNewData(wordParaphraseList);
+        } else {
+            baseViewHolder.setGone(R.id.ll_word_nature, false);
+            ((RecyclerView) baseViewHolder.getView(R.id.rcv_word_paraphrase)).setAdapter(null);
         }
 
         List<WordFeaturesBean> varyList = wordEntity.getVaryList();
         if (CollectionUtils.isNotEmpty(varyList)) {
             WordVaryAdapter wordVaryAdapter = new WordVaryAdapter();
             // The paraphrase and vary lists share the ll_word_nature section, so either list being
-            // non-empty shows it.
+            // non-empty shows it; an empty list empties its own RecyclerView.
             baseViewHolder.setGone(R.id.ll_word_nature, true);
             RecyclerView rcvWordVary = baseViewHolder.getView(R.id.rcv_vary_list);
             rcvWordVary.setLayoutManager(new LinearLayoutManager(context));
             rcvWordVary.setAdapter(wordVaryAdapter);
             wordVaryAdapter.setNewData(varyList);
+        } else {
+            ((RecyclerView) baseViewHolder.getView(R.id.rcv_vary_list)).setAdapter(null);
         }
 
         List<WordExamplesBean> examples = wordEntity.getExamples();
@@ -87,6 +92,8 @@ public class WordDetailListAdapter extends BaseQuickAdapter<WordEntity, BaseView
             rcvWordExamples.setLayoutManager(new LinearLayoutManager(context));
             rcvWordExamples.setAdapter(wordExamplesAdapter);
             wordExamplesAdapter.setNewData(examples);
+        } else {
+            baseViewHolder.setGone(R.id.ll_example_sentence, false);
         }
 
         List<WordFeaturesBean> synonymsList = wordEntity.getSynonymsList();
@@ -99,6 +106,8 @@ public class WordDetailListAdapter extends BaseQuickAdapter<WordEntity, BaseView
             rcvWordSynonyms.setLayoutManager(new LinearLayoutManager(context));
             rcvWordSynonyms.setAdapter(wordParaphraseAdapter);
             wordParaphraseAdapter.setNewData(synonymsList);
+        } else {
+            baseViewHolder.setGone(R.id.ll_synonyms, false);
         }
 
         List<WordFeaturesBean> antonymList = wordEntity.getAntonymList();
@@ -109,6 +118,8 @@ public class WordDetailListAdapter extends BaseQuickAdapter<WordEntity, BaseView
             rcvWordAntonym.setLayoutManager(new LinearLayoutManager(context));
             rcvWordAntonym.setAdapter(wordParaphraseAdapter);
             wordParaphraseAdapter.setNewData(antonymList);
+        } else {
+            baseViewHolder.setGone(R.id.ll_antonym, false);
         }
 
         // Taps on either pronunciation view go to the adapter's item-child click listener, not to

@@ -11,7 +11,7 @@ import com.caltenex.band.squirrelhealth.R;
 
 /**
  * Row adapter for one example sentence. The English text and its Chinese explanation go to
- * separate views, and a null or empty value is not written.
+ * separate views, and a null or empty value clears its view.
  */
 public class WordExamplesAdapter extends BaseQuickAdapter<WordExamplesBean, BaseViewHolder> {
 
@@ -24,11 +24,15 @@ public class WordExamplesAdapter extends BaseQuickAdapter<WordExamplesBean, Base
         String englishSentence = wordExamplesBean.getEnglishSentence();
         if (!TextUtils.isEmpty(englishSentence)) {
             baseViewHolder.setText(R.id.tv_example_sentence, englishSentence);
+        } else {
+            baseViewHolder.setText(R.id.tv_example_sentence, "");
         }
 
         String chineseExplain = wordExamplesBean.getChineseExplain();
         if (!TextUtils.isEmpty(chineseExplain)) {
             baseViewHolder.setText(R.id.tv_sentence_paraphrase, chineseExplain);
+        } else {
+            baseViewHolder.setText(R.id.tv_sentence_paraphrase, "");
         }
     }
 }

@@ -11,7 +11,7 @@ import com.caltenex.band.squirrelhealth.R;
 
 /**
  * Shows one feature and word-string pair, and also serves the synonym and antonym lists. A null or
- * empty value leaves that view's current text unchanged.
+ * empty value clears that view's text.
  */
 public class WordParaphraseAdapter extends BaseQuickAdapter<WordFeaturesBean, BaseViewHolder> {
 
@@ -24,10 +24,14 @@ public class WordParaphraseAdapter extends BaseQuickAdapter<WordFeaturesBean, Ba
         String wordFeature = wordFeaturesBean.getWordFeature();
         if (!TextUtils.isEmpty(wordFeature)) {
             baseViewHolder.setText(R.id.tv_feature, wordFeature);
+        } else {
+            baseViewHolder.setText(R.id.tv_feature, "");
         }
         String wordString = wordFeaturesBean.getWordString();
         if (!TextUtils.isEmpty(wordString)) {
             baseViewHolder.setText(R.id.tv_paraphrase, wordString);
+        } else {
+            baseViewHolder.setText(R.id.tv_paraphrase, "");
         }
     }
 }

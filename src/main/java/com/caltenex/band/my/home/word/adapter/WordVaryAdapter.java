@@ -25,10 +25,14 @@ public class WordVaryAdapter extends BaseQuickAdapter<WordFeaturesBean, BaseView
         String wordFeature = wordFeaturesBean.getWordFeature();
         if (!TextUtils.isEmpty(wordFeature)) {
             baseViewHolder.setText(R.id.tv_feature, wordFeature);
+        } else {
+            baseViewHolder.setText(R.id.tv_feature, "");
         }
         String wordString = wordFeaturesBean.getWordString();
         if (!TextUtils.isEmpty(wordString)) {
             baseViewHolder.setText(R.id.tv_word_string, wordString);
+        } else {
+            baseViewHolder.setText(R.id.tv_word_string, "");
         }
     }
 }
