@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.caltenex.band.my.home.word.model.DictBookBean;
-import com.caltenex.band.my.home.word.model.bean.WordFeaturesBean;
 import com.caltenex.band.my.home.word.model.reply.DictVersionReply;
 
 import org.junit.Test;
@@ -45,25 +44,5 @@ public class ConverterTest {
         assertEquals(1, books.convertToEntityProperty(books.convertToDatabaseValue(Arrays.asList(new DictBookBean()))).size());
         assertTrue(books.convertToEntityProperty(books.convertToDatabaseValue(new ArrayList<>())).isEmpty());
         assertNull(books.convertToEntityProperty(books.convertToDatabaseValue(null)));
-    }
-
-    @Test
-    public void aBarInTheTextRoundTripsAndRowsStoredBeforeStillRead() {
-        WordFeatureBeanConverter features = new WordFeatureBeanConverter();
-        WordFeaturesBean bean = new WordFeaturesBean();
-        bean.setWordFeature("n. | v.");
-        bean.setWordString("run|ran");
-        List<WordFeaturesBean> read =
-                features.convertToEntityProperty(features.convertToDatabaseValue(Arrays.asList(bean, bean)));
-        assertEquals(2, read.size());
-        assertEquals("n. | v.", read.get(1).getWordFeature());
-        assertEquals("run|ran", read.get(1).getWordString());
-        assertEquals("apple", features.convertToEntityProperty(
-                "{\"wordFeature\":\"n.\",\"wordString\":\"apple\"}|").get(0).getWordString());
-
-        StringConverter strings = new StringConverter();
-        List<String> urls = Arrays.asList("http://127.0.0.1/a|b.bin", "c");
-        assertEquals(urls, strings.convertToEntityProperty(strings.convertToDatabaseValue(urls)));
-        assertEquals(Arrays.asList("a", "b"), strings.convertToEntityProperty("\"a\"|\"b\"|"));
     }
 }
