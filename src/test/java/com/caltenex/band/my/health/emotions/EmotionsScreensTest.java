@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.caltenex.band.my.health.base.BaseCalendarHistoryActivity;
 import com.caltenex.band.my.health.emotions.model.EmotionsEntity;
+import com.caltenex.band.my.health.widgets.HandleView;
 import com.caltenex.band.squirrelhealth.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,13 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.concurrent.TimeUnit;
 
 import dao.DaoManager;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmotionsScreensTest {
@@ -67,6 +74,35 @@ public class EmotionsScreensTest {
         activity.findViewById(R.id.iv_history).performClick();
         Intent calendar = shadowOf(activity).getNextStartedActivity();
         assertEquals(CustomizedEmotionsHistoryActivity.class.getName(), calendar.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDayViewsRefreshesAfterHandleReleasesEndWithItsView() {
+        store(13, 60);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            ActivityController<CustomizedEmotionsStatisticsActivity> controller = Robolectric.buildActivity(CustomizedEmotionsStatisticsActivity.class,
+                    CustomizedEmotionsStatisticsActivity.newIntent(RuntimeEnvironment.getApplication(), DAY)).setup();
+            View day = ((FragmentPagerAdapter) controller.get().<androidx.viewpager.widget.ViewPager>findViewById(R.id.view_pager).getAdapter())
+                    .getItem(0).requireView();
+            HandleView handle = day.findViewById(R.id.handle_view);
+            float x = handle.getHandleX();
+            long now = SystemClock.uptimeMillis();
+            for (int release = 0; release < 2; release++) {
+                handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+                handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
+            }
+            controller.pause().stop().destroy();
+            TextView value = day.findViewById(R.id.tv_statistics_value);
+            value.setText("");
+
+            clock.advanceTimeBy(3, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+            assertEquals("", value.getText().toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

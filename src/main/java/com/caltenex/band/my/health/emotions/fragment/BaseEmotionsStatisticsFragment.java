@@ -109,19 +109,30 @@ public abstract class BaseEmotionsStatisticsFragment extends BaseVBFragment<Frag
     protected abstract StatisticsConfig createStatisticsConfig();
 
     /**
-     * Each release starts a fresh 3-second timer and overwrites timerDisposable, so several quick
-     * releases give several refreshes.
+     * Each release starts a fresh 3-second timer in place of a pending one, so several quick
+     * releases give one refresh, 3 seconds after the last. onDestroyView disposes it.
      */
     private void scheduleRefresh() {
         // 如果不需要自动刷新，直接返回，不启动任何定时器
         if (!shouldAutoRefresh()) {
             return;
         }
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         // 延迟 3 秒后刷新一次文本
         timerDisposable = Observable
                 .timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::refreshValueText);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
