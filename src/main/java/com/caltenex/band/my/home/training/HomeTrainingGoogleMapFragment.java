@@ -39,7 +39,7 @@ public class HomeTrainingGoogleMapFragment extends HomeTrainingFragment<MapView>
     private OnLocationChangedListener onLocationChangedListener;
     /**
      * Both start at -1 and are overwritten together on each non-null fix. Until the first fix
-     * arrives, moveToLastKnownLocation moves to (-1, -1).
+     * arrives, moveToLastKnownLocation leaves the camera where it is.
      */
     private double lastLatitude = -1;
     private double lastLongitude = -1;
@@ -165,6 +165,9 @@ public class HomeTrainingGoogleMapFragment extends HomeTrainingFragment<MapView>
 
     @Override
     public void moveToLastKnownLocation() {
+        if (lastLatitude == -1 && lastLongitude == -1) {
+            return;
+        }
         moveCamera(new LatLng(lastLatitude, lastLongitude));
     }
 
