@@ -139,7 +139,7 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
             url = loginUrl;
         }
 
-        Log.e("LoginRegister", "LoginUrl:" + url);
+        Log.e("LoginRegister", "LoginUrl:" + url.split("\\?")[0]);
 
         WebViewClient webViewClient = new WebViewClient() {
 
@@ -170,7 +170,7 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
                 } else if (currentUrl.contains("exitState")) {
                     String exitState = parseParamValue(currentUrl, "exitState");
                     // Only "true" clears the token, URL and phone and logs out. Any other value
-                    // marks the user logged in. Both paths close the page.
+                    // marks the user logged in if a token is stored. Both paths close the page.
                     if (exitState != null && exitState.equals("true")) {
                         AccountManager.setToken("");
                         AccountManager.setLoginUrl("");
@@ -178,18 +178,18 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
                         AccountManager.setLoggedIn(false);
                         finish();
                     } else {
-                        AccountManager.setLoggedIn(true);
+                        AccountManager.setLoggedIn(!TextUtils.isEmpty(AccountManager.getToken()));
                         finish();
                     }
                 }
 
-                Log.e("LoginRegister", "PageFinished：" + currentUrl);
+                Log.e("LoginRegister", "PageFinished：" + currentUrl.split("\\?")[0]);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
                 String newUrl = request.getUrl().toString();
-                Log.e("LoginRegister", "OverriderUrl：" + newUrl);
+                Log.e("LoginRegister", "OverriderUrl：" + newUrl.split("\\?")[0]);
                 return false;
             }
         };

@@ -93,7 +93,7 @@ public class PsychologicalAssessmentFragment extends BaseVBFragment<FragmentPsyc
 
                     @Override
                     public boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
-                        Log.e("PsychologicalUrl", "shouldOverrideUrlLoading：" + request.getUrl());
+                        Log.e("PsychologicalUrl", "shouldOverrideUrlLoading：" + stripQuery(request.getUrl().toString()));
                         // Returning false lets the WebView load every URL itself instead of
                         // handing it off.
                         return false;

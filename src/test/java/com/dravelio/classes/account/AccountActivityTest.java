@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +57,7 @@ public class AccountActivityTest {
         return null;
     }
 
-    private static WebResourceRequest request(String url) {
+    public static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }
@@ -154,5 +155,27 @@ public class AccountActivityTest {
         assertFalse(AccountManager.isLoggedIn());
         assertEquals("", AccountManager.getToken());
         assertTrue(activity.isFinishing());
+
+        // Another exit value leaves a user with no token signed out.
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://sso.login.example/?exitState=false");
+        assertFalse(AccountManager.isLoggedIn());
+    }
+
+    @Test
+    public void theStoredTokenAndPhoneStayOutOfTheLog() {
+        AccountManager.setLoggedIn(true);
+        AccountManager.setLoginUrl("https://sso.login.example/home?login_token=abc123");
+        AccountManager.setPhone("13800000000");
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        WebView webView = findWebView(activity.getWindow().getDecorView());
+        String url = "https://sso.login.example/home?login_token=abc123&loginState=1&phone=13800000000";
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(webView, request(url));
+        client.onPageFinished(webView, url);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LoginRegister")) {
+            assertFalse(item.msg, item.msg.contains("abc123") || item.msg.contains("13800000000"));
+        }
     }
 }

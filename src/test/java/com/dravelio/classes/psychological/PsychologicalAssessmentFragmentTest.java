@@ -1,6 +1,7 @@
 package com.dravelio.classes.psychological;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import nd.AccountManager;
@@ -46,6 +48,13 @@ public class PsychologicalAssessmentFragmentTest {
         WebView webView = AccountActivityTest.findWebView(fragment.requireView());
         assertTrue(shadowOf(webView).getLastLoadedUrl()
                 .startsWith("https://www.qingxusuanfa.com/qnindex?login_token=tok&companyId="));
+
+        // The token stays out of the log when the page navigates.
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                AccountActivityTest.request(shadowOf(webView).getLastLoadedUrl()));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("PsychologicalUrl")) {
+            assertFalse(item.msg, item.msg.contains("login_token"));
+        }
 
         WebChromeClient client = shadowOf(webView).getWebChromeClient();
         client.onConsoleMessage(console("start_evaluation"));
