@@ -29,6 +29,11 @@ public class ForbiddenTimeRepository {
         dao().insertOrReplace(setting);
     }
 
+    /** Reads the stored values back into the period. */
+    public void refresh(ForbiddenTimeSetting setting) {
+        dao().refresh(setting);
+    }
+
     public void delete(ForbiddenTimeSetting setting) {
         dao().delete(setting);
     }

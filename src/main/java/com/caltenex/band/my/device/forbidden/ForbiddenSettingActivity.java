@@ -193,19 +193,23 @@ public class ForbiddenSettingActivity extends BaseVBActivity<ActivityForbiddenSe
         setting.setEndHour(endHour);
         setting.setEndMinute(endMinute);
         setting.setRepeatDays(repeat);
-        // Stored locally before sending. onSaveResult stores it again only when sending succeeds.
-        forbiddenRepository.save(setting);
+        // A new period is stored before sending, so it is kept if sending fails. onSaveResult stores
+        // it, or an edit, again only when sending succeeds.
+        if (isNew) {
+            forbiddenRepository.save(setting);
+        }
         settingPresenter.sendSetting(setting, isNew);
     }
 
     @Override
     public void onSaveResult(ForbiddenTimeSetting setting, boolean success) {
         // The page closes either way. RESULT_OK is set only on success, so the list page reloads
-        // only then.
+        // only then. On failure the period is read back from storage, undoing an edit.
         if (success) {
             forbiddenRepository.save(setting);
             setResult(Activity.RESULT_OK);
         } else {
+            forbiddenRepository.refresh(setting);
             ToastUtils.showToast(this,getString(R.string.band_setting_send_fail));
         }
         finish();

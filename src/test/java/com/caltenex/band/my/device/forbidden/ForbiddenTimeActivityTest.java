@@ -163,6 +163,24 @@ public class ForbiddenTimeActivityTest {
     }
 
     @Test
+    public void anEditTheDisconnectedWatchDidNotGetIsUndone() {
+        ForbiddenTimeSetting stored = store(8, 0, 9, 0);
+        ForbiddenTimeActivity list = startList();
+
+        WatchDevice.get().disconnect();
+        ForbiddenSettingActivity setting = startSetting(ForbiddenSettingActivity.createEditIntent(
+                RuntimeEnvironment.getApplication(), stored.getId().intValue()));
+        setTimes(setting, 12, 0, 14, 15);
+        setting.findViewById(R.id.btn_save).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(setting).getResultCode());
+        assertEquals(8, repository.getAll().get(0).getStartHour());
+        assertEquals(9, repository.getAll().get(0).getEndHour());
+        list.<RecyclerView>findViewById(R.id.rcv_forbidden_time).getAdapter().notifyDataSetChanged();
+        relayout(list);
+        assertEquals("08:00-09:00", rowText(list, 0, R.id.tv_forbidden_time));
+    }
+
+    @Test
     public void removingARowBySwipeMenuDeletesItOnTheWatchAndInTheList() {
         store(8, 0, 9, 0);
         ForbiddenTimeSetting kept = store(12, 0, 13, 0);
