@@ -148,8 +148,9 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
         binding.tabLayout.postDelayed(this::refreshFragments, 100);
     }
 
-    // Load errors are ignored.
+    // A failed load refreshes the tabs, so they show their empty state when no songs were loaded.
     private void onLoadError(Throwable throwable) {
+        binding.tabLayout.postDelayed(this::refreshFragments, 100);
     }
 
     @Override
