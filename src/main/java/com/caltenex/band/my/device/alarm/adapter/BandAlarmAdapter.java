@@ -96,7 +96,8 @@ public class BandAlarmAdapter extends BaseQuickAdapter<Alarm, BaseViewHolder> {
         if (isAlarmValid(alarmInfo)) {
             alarmDaoProxy.save(alarm);
         } else {
-            // Revert the switch when the alarm is rejected
+            // Revert the alarm and the switch when the alarm is rejected
+            alarm.setSwitchOn(!alarmSwitch);
             sbtnAlarm.setCheckedNoEvent(!alarmSwitch);
         }
     }
