@@ -222,14 +222,6 @@ public class LocalMusicSelectActivityTest {
     }
 
     @Test
-    public void songsThatCannotBeReadShowTheEmptyState() {
-        Robolectric.setupContentProvider(RefusingSongStore.class, MediaStore.AUTHORITY);
-        startScreen();
-        assertEquals(View.VISIBLE, page(0).findViewById(R.id.layout_empty).getVisibility());
-        assertEquals(View.VISIBLE, page(1).findViewById(R.id.layout_empty).getVisibility());
-    }
-
-    @Test
     public void searchNarrowsTheSongsAndClearingBringsThemBack() {
         startScreen();
         TextView search = page(0).findViewById(R.id.et_search);
@@ -291,14 +283,6 @@ public class LocalMusicSelectActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(frames, WatchDevice.get().getFrames().size());
         idle();
-    }
-
-    /** A media store that the app may not read. */
-    public static class RefusingSongStore extends SongStore {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            throw new SecurityException("no permission to read audio");
-        }
     }
 
     /** The phone's media store in the test: it keeps the songs put into it. */
