@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
@@ -48,6 +50,10 @@ public final class WordBookHost {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type),
                 new ComponentName(app, type), downloads.onBind(new Intent(app, type)));
         FileDownloader.getImpl().bindService();
+        // The service shares the app's process here, and its handler takes FileDownloader's message
+        // flow when it is created; the app takes it back only at its first download, so a service
+        // made for a later test hands it back here.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         ShadowLooper.idleMainLooper();
     }
 }
