@@ -400,6 +400,10 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
               downloading = false;
+              book.setIsDownloading(false);
+              book.setDownloadProgress(0);
+              wordBookAdapter.notifyItemChanged(downloadPosition);
+              ToastUtils.showToastRes(requireContext(), R.string.customized_download_book_fail_hint);
               Log.e("BookDownload", "Error:" + e.toString());
             }
 
@@ -491,13 +495,13 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
         ((FragmentWordMainBinding) this.binding).rlNotLogin.setVisibility(View.GONE);
       } else {
         ((FragmentWordMainBinding) this.binding).rlWordBooks.setVisibility(View.GONE);
-        ((FragmentWordMainBinding) this.binding).rlNoDevice.setVisibility(View.GONE);
-        ((FragmentWordMainBinding) this.binding).rlNotLogin.setVisibility(View.VISIBLE);
+        ((FragmentWordMainBinding) this.binding).rlNoDevice.setVisibility(View.VISIBLE);
+        ((FragmentWordMainBinding) this.binding).rlNotLogin.setVisibility(View.GONE);
       }
     } else {
       ((FragmentWordMainBinding) this.binding).rlWordBooks.setVisibility(View.GONE);
-      ((FragmentWordMainBinding) this.binding).rlNotLogin.setVisibility(View.GONE);
-      ((FragmentWordMainBinding) this.binding).rlNoDevice.setVisibility(View.VISIBLE);
+      ((FragmentWordMainBinding) this.binding).rlNotLogin.setVisibility(View.VISIBLE);
+      ((FragmentWordMainBinding) this.binding).rlNoDevice.setVisibility(View.GONE);
     }
   }
 
@@ -564,5 +568,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
   public void onDestroy() {
     super.onDestroy();
     this.disposable.dispose();
+    // A book still downloading stops when the screen goes.
+    DownloadQueue.getInstance().cancelAll();
   }
 }

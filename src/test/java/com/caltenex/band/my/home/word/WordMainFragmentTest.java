@@ -26,6 +26,7 @@ import com.dravelio.classes.account.AccountActivity;
 import com.dravelio.classes.account.AccountActivityTest;
 import com.dravelio.classes.account.privacy.PrivacyDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpExchange;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,13 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +57,7 @@ import server.WordBookService;
 public class WordMainFragmentTest {
 
     private WordBookService service;
+    private ActivityController<MainActivity> main;
     private View tab;
 
     @Before
@@ -120,6 +125,42 @@ public class WordMainFragmentTest {
     }
 
     @Test
+    public void leavingTheTabWhileABookDownloadsStopsTheDownload() throws Exception {
+        CountDownLatch leave = new CountDownLatch(1);
+        service.stop();
+        service = new WordBookService(new File("stubs/wordbook"), 0) {
+            @Override
+            protected void handle(HttpExchange exchange) throws IOException {
+                // The book's files are held back until the tab is gone.
+                if (exchange.getRequestURI().getPath().startsWith("/files/")) {
+                    try {
+                        leave.await();
+                    } catch (InterruptedException e) {
+                        throw new IOException(e);
+                    }
+                }
+                super.handle(exchange);
+            }
+        };
+        RuntimeEnvironment.getApplication().getSharedPreferences(WordPresenter.SETTINGS, Context.MODE_PRIVATE)
+                .edit().putString(WordPresenter.KEY_BASE_URL, service.getBaseUrl()).commit();
+        WordBookHost.connectDownloads();
+        openTab();
+        DictBookEntity book = books().getItem(0);
+        bookCell(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+
+        main.pause().stop().destroy();
+        leave.countDown();
+        for (int i = 0; i < 100 && !new File(BookFileManager.getFilePath(book, 1)).exists(); i++) {
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(book.getDownloaded());
+        assertFalse(new File(BookFileManager.getFilePath(book, 0)).exists());
+    }
+
+    @Test
     public void withTheNetworkOffTheTabShowsTheErrorAndDownloadsNothing() throws Exception {
         openTab();
         int requests = service.getRequests().size();
@@ -138,6 +179,19 @@ public class WordMainFragmentTest {
         assertEquals(requests, service.getRequests().size());
         assertFalse(new File(BookFileManager.getFilePath(book, 0)).exists());
         assertFalse(book.getDownloaded());
+    }
+
+    @Test
+    public void aSignedOutUserIsAskedToSignInAndASignedInOneWithNoBandToAddOne() throws Exception {
+        AccountManager.setLoggedIn(false);
+        openTab();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_not_login).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.rl_no_device).getVisibility());
+        AccountManager.setLoggedIn(true);
+        AccountManager.setBound(false);
+        main.pause().resume();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_no_device).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.rl_not_login).getVisibility());
     }
 
     @Test
@@ -167,8 +221,8 @@ public class WordMainFragmentTest {
     }
 
     private void openTab() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tab = activity.getSupportFragmentManager().getFragments().stream()
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        tab = main.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WordMainFragment).findFirst().get().requireView();
         waitFor(() -> books() != null && books().getItemCount() > 0);
     }
