@@ -64,15 +64,9 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
     private String currentDictCode;
 
     /**
-     * Last tapped grid position. Download callbacks update whichever book sits at this position
-     * when they fire.
+     * Grid position of the book whose download started last. Download callbacks refresh this row.
      */
     private int selectedBookIndex;
-    /**
-     * Counts finished files in the current download. It is reset to 0 whenever a download with
-     * URLs starts.
-     */
-    private int downloadedCount;
 
     public static WordRecitationMainFragment newInstance() {
         return new WordRecitationMainFragment();
@@ -173,12 +167,12 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
     }
 
     /**
-     * The index is recorded even for a book that is already downloaded.
+     * The index is recorded only for a book whose download starts.
      */
     private void onBookItemClick(BaseQuickAdapter adapter, View view, int pos) {
         DictBookEntity bookEntity = (DictBookEntity) adapter.getItem(pos);
-        selectedBookIndex = pos;
         if (bookEntity != null && !bookEntity.getDownloaded()) {
+            selectedBookIndex = pos;
             downloadBook(bookEntity);
         }
     }
@@ -270,7 +264,9 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
         DownloadManager.getInstance().prepare();
         List<String> dictUrls = bookEntity.getDictUrls();
         if (CollectionUtils.isNotEmpty(dictUrls)) {
-            downloadedCount = 0;
+            // Counts the finished files of this download alone, so files of an earlier download
+            // still finishing are not counted for this book.
+            int[] downloadedCount = {0};
             int size = dictUrls.size();
             for (int index = 0; index < size; index++) {
                 String url = dictUrls.get(index);
@@ -283,10 +279,10 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
                         task.getPath();
                         // Counted once per finished file. The book is marked done only when the
                         // count reaches size, e.g. 3 of 3.
-                        downloadedCount += 1;
-                        DictBookEntity bookItem = bookAdapter.getItem(selectedBookIndex);
+                        downloadedCount[0] += 1;
+                        DictBookEntity bookItem = bookEntity;
                         // the book counts as downloaded once all of its files are done
-                        if (bookItem != null && downloadedCount == size) {
+                        if (bookItem != null && downloadedCount[0] == size) {
                             bookItem.setIsDownloading(false);
                             bookItem.setDownloadProgress(100);
                             bookItem.setDownloaded(true);
@@ -299,6 +295,9 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
+                        bookEntity.setIsDownloading(false);
+                        bookEntity.setDownloadProgress(0);
+                        bookAdapter.notifyItemChanged(selectedBookIndex);
                         Log.e("BookDownload", "Error:" + e.toString());
                     }
 
@@ -315,7 +314,7 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.e("BookDownload", "Progress:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
-                        DictBookEntity bookItem = bookAdapter.getItem(selectedBookIndex);
+                        DictBookEntity bookItem = bookEntity;
                         if (bookItem != null) {
                             bookItem.setIsDownloading(true);
                             // Progress is per file: 450 of 1000 bytes gives 45. Shown progress is

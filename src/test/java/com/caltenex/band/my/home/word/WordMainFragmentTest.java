@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dict.DictBookRepository;
 import app.dict.DictTypeVersionRepository;
+import app.word.dict.WordBookStorage;
 
 import com.caltenex.band.my.MainActivity;
 import com.caltenex.band.my.home.word.adapter.BookVersionAdapter;
@@ -158,6 +159,43 @@ public class WordMainFragmentTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(book.getDownloaded());
         assertFalse(new File(BookFileManager.getFilePath(book, 0)).exists());
+    }
+
+    @Test
+    public void theOlderWordScreenCompletesEachBookItDownloads() throws Exception {
+        WordBookHost.connectDownloads();
+        openTab();
+        ((TabLayout) tab.findViewById(R.id.tl_tab)).getTabAt(1).select();
+        waitFor(() -> books().getItem(0).getBookId() == 301);
+        DictBookRepository repository = new DictBookRepository();
+        DictBookEntity downloaded = repository.getBookById(102);
+        downloaded.setDownloaded(true);
+        repository.updateBook(downloaded);
+        WordRecitationMainFragment screen = new WordRecitationMainFragment();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        TabLayout types = screen.requireView().findViewById(R.id.tl_dict_type);
+        RecyclerView grid = screen.requireView().findViewById(R.id.rcv_book_list);
+        WordBookAdapter shown = (WordBookAdapter) grid.getAdapter();
+        types.getTabAt(1).select();
+        assertEquals(301, shown.getItem(0).getBookId());
+        types.getTabAt(0).select();
+        assertEquals(3, shown.getItemCount());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 2000);
+
+        // Book 101's two files are in before their completions reach the screen; meanwhile the
+        // downloaded book 102 is tapped and book 103 is downloaded.
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DictBookEntity first = shown.getItem(0);
+        for (int i = 0; i < 750 && !new File(WordBookStorage.getBookFilePath(first, 1)).exists(); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor(() -> repository.getBookById(101).getDownloaded() && repository.getBookById(103).getDownloaded());
+        assertFalse(first.getIsDownloading());
     }
 
     @Test
