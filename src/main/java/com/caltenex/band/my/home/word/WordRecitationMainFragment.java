@@ -240,6 +240,7 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
     public void onDestroy() {
         super.onDestroy();
         disposables.dispose();
+        presenter.release();
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dict.DictBookRepository;
 import app.dict.DictTypeVersionRepository;
+import event.BandBoundStateEvent;
 import app.word.dict.WordBookStorage;
 
 import com.caltenex.band.my.MainActivity;
@@ -29,6 +30,7 @@ import com.dravelio.classes.account.privacy.PrivacyDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpExchange;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -196,6 +198,8 @@ public class WordMainFragmentTest {
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitFor(() -> repository.getBookById(101).getDownloaded() && repository.getBookById(103).getDownloaded());
         assertFalse(first.getIsDownloading());
+        main.get().getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(BandBoundStateEvent.class));
     }
 
     @Test
