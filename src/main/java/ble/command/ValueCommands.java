@@ -56,4 +56,24 @@ public class ValueCommands {
         // bytes: [?, highest, high, low]
         return (bytes[3] & 0xFF) | ((bytes[2] << 8) & 0xFF00) | ((bytes[1] << 24) >>> 8);
     }
+
+    // 值单位指令
+
+    public static byte[] encodeLevel(int level) {
+        byte[] params = {(byte) level};
+        return PacketBuilder.buildPacket(0x1A, params);
+    }
+
+    // Returns the first byte of the response packet, or -1 when it is empty
+    public static int parseResultByte(byte[] value) {
+        return ByteUtils.isEmpty(value) ? -1 : value[0];
+    }
+
+    public static byte[] queryDeviceInfo() {
+        return PacketBuilder.buildPacket(0x2A, null);
+    }
+
+    public static byte[] setValue(byte value) {
+        return PacketBuilder.buildPacket(123, new byte[]{value});
+    }
 }
