@@ -27,4 +27,12 @@ public class SwitchCommands {
         byte[] params = new byte[]{};
         return PacketBuilder.buildPacket(0x18, params);
     }
+
+    public static byte[] setFirstSwitch(int code) {
+        return PacketBuilder.buildPacket(103, new byte[]{12, (byte) code});
+    }
+
+    public static byte[] setSecondSwitch(int code) {
+        return PacketBuilder.buildPacket(103, new byte[]{13, (byte) code});
+    }
 }
