@@ -56,4 +56,8 @@ public class ToggleCommands {
     public static byte[] buildStopCmd() {
         return PacketBuilder.buildPacket((byte) 0xB7, new byte[]{});
     }
+
+    public static byte[] setToggle(boolean enabled) {
+        return PacketBuilder.buildPacket(98, new byte[]{(byte) (!enabled ? 0xFF : 0x01)});
+    }
 }
