@@ -22,4 +22,16 @@ public class ModeCommands {
     public static byte[] buildValueCmd(int value) {
         return PacketBuilder.buildPacket((byte) 0x1B, new byte[]{(byte) value});
     }
+
+    // 模式相关指令
+
+    public static byte[] encodeModeOn(int type) {
+        byte[] params = {(byte) type};
+        return PacketBuilder.buildPacket(0x6F, params);
+    }
+
+    public static byte[] encodeModeOff(int type) {
+        byte[] params = {(byte) type};
+        return PacketBuilder.buildPacket(0x6F, params);
+    }
 }
