@@ -3,7 +3,7 @@ package ble.command;
 import com.caltenex.ble.conn.bean.CRPPeriodTimeInfo;
 
 // Period time command encoding.
-public class PeriodCommands2 {
+public class PeriodTimeCommands {
 
     public static byte[] queryPeriodTime() {
         return PacketBuilder.buildPacket((byte) 0x82, null);
