@@ -38,14 +38,14 @@ public class TextCommands {
     }
 
     public static byte[] setText(String text) {
-        byte[] calendarAppContent = ByteUtils.getLimitedBytes(text, 20, StandardCharsets.UTF_8);
-        if (ByteUtils.isEmpty(calendarAppContent)) {
+        byte[] textBytes = ByteUtils.getLimitedBytes(text, 20, StandardCharsets.UTF_8);
+        if (ByteUtils.isEmpty(textBytes)) {
             return null;
         }
-        byte[] values = new byte[calendarAppContent.length + 2];
+        byte[] values = new byte[textBytes.length + 2];
         values[0] = 3;
         values[1] = 1;
-        System.arraycopy(calendarAppContent, 0, values, 2, calendarAppContent.length);
+        System.arraycopy(textBytes, 0, values, 2, textBytes.length);
         return PacketBuilder.buildPacket(-70, values);
     }
 
