@@ -19,7 +19,7 @@ public class HistoryDayCommands {
         return encodeHistoryCmd((byte) 0x5c, day);
     }
 
-    public static byte[] spandHistoryDetail(
+    public static byte[] queryHistoryDetail(
             CRPCategoryHistoryDay categoryHistoryDay) {
         byte day = 0x00;
         if (categoryHistoryDay == CRPCategoryHistoryDay.YESTERDAY) {
