@@ -12,7 +12,7 @@ import java.util.List;
 import util.ByteUtils;
 
 public class WatchFaceLayoutCommand {
-    public static byte[] querWatchFaceState() {
+    public static byte[] queryWatchFaceState() {
         return PacketBuilder.buildPacket(0xB4, new byte[]{});
     }
     public static byte[] queryWatchFaceInfo() {
