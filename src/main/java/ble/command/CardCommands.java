@@ -35,14 +35,14 @@ public class CardCommands {
             return null;
         }
 
-        byte[] dataBytes = name.getBytes(StandardCharsets.UTF_8);
-        byte[] nameBytes = data.getBytes(StandardCharsets.UTF_8);
+        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+        byte[] dataBytes = data.getBytes(StandardCharsets.UTF_8);
 
         // name和data的长度不能超过255字节
-        if ((255 < dataBytes.length) || (255 < nameBytes.length)) {
+        if ((255 < nameBytes.length) || (255 < dataBytes.length)) {
             return null;
         }
-        int L = dataBytes.length + nameBytes.length + 6;
+        int L = nameBytes.length + dataBytes.length + 6;
 
         byte[] params = new byte[L];
 
@@ -50,10 +50,10 @@ public class CardCommands {
         params[1] = (byte) 0x00;
         params[2] = (byte) 0x00;
         params[3] = (byte) electronicCardInfo.getId(); // 卡片ID
-        params[4] = (byte) dataBytes.length;
-        System.arraycopy(dataBytes, 0, params, 5, dataBytes.length);
-        params[5 + dataBytes.length] = (byte) nameBytes.length;
-        System.arraycopy(nameBytes, 0, params, 6 + dataBytes.length, nameBytes.length);
+        params[4] = (byte) nameBytes.length;
+        System.arraycopy(nameBytes, 0, params, 5, nameBytes.length);
+        params[5 + nameBytes.length] = (byte) dataBytes.length;
+        System.arraycopy(dataBytes, 0, params, 6 + nameBytes.length, dataBytes.length);
 
         return PacketBuilder.buildPacket((byte) 0xB9, params);
     }
