@@ -34,11 +34,11 @@ public class GpsCommands {
 
         params[0] = (byte) 0x01;
 
-        byte[] indexBytes = ByteUtils.intToFourBytes(total);
-        System.arraycopy(indexBytes, 0, params, 1, indexBytes.length);
+        byte[] totalBytes = ByteUtils.intToFourBytes(total);
+        System.arraycopy(totalBytes, 0, params, 1, totalBytes.length);
 
-        byte[] bytes = ByteUtils.intToTwoBytes(index);
-        System.arraycopy(bytes, 0, params, 5, bytes.length);
+        byte[] indexBytes = ByteUtils.intToTwoBytes(index);
+        System.arraycopy(indexBytes, 0, params, 5, indexBytes.length);
 
         return PacketBuilder.buildPacket((byte) 0xB3, params);
     }
