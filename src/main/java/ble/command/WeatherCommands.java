@@ -37,20 +37,20 @@ public class WeatherCommands {
         }
         List<CRPFutureWeatherInfo.FutureBean> list = futureWeatherInfo.getFuture();
         byte[] values = new byte[21];
-        int i = 0;
-        int i2 = 0;
-        while (i2 < list.size() && i < 21) {
-            CRPFutureWeatherInfo.FutureBean futureBean = list.get(i2);
+        int pos = 0;
+        int dayIndex = 0;
+        while (dayIndex < list.size() && pos < 21) {
+            CRPFutureWeatherInfo.FutureBean futureBean = list.get(dayIndex);
             int lowTemperature = futureBean.getLowTemperature();
             int highTemperature = futureBean.getHighTemperature();
             int weatherId = futureBean.getWeatherId();
-            int i3 = i + 1;
-            values[i] = (byte) weatherId;
-            int i4 = i3 + 1;
-            values[i3] = (byte) lowTemperature;
-            values[i4] = (byte) highTemperature;
-            i2++;
-            i = i4 + 1;
+            int lowPos = pos + 1;
+            values[pos] = (byte) weatherId;
+            int highPos = lowPos + 1;
+            values[lowPos] = (byte) lowTemperature;
+            values[highPos] = (byte) highTemperature;
+            dayIndex++;
+            pos = highPos + 1;
         }
         return PacketBuilder.buildPacket(66, values);
     }
@@ -115,29 +115,29 @@ public class WeatherCommands {
         } catch (UnsupportedCharsetException e) {
             e.printStackTrace();
         }
-        int i;
-        int i2 = festivalText != null ? 0 + festivalText.length : 0;
+        int textPos;
+        int textLength = festivalText != null ? 0 + festivalText.length : 0;
         if (cityBytes != null) {
-            i2 += cityBytes.length;
+            textLength += cityBytes.length;
         }
-        byte[] values = pm25Index <= 0 ? new byte[i2 + 3] : new byte[i2 + 5];
+        byte[] values = pm25Index <= 0 ? new byte[textLength + 3] : new byte[textLength + 5];
         if (pm25Index <= 0) {
             values[0] = 0;
-            i = 3;
+            textPos = 3;
         } else {
             values[0] = 1;
             System.arraycopy(ByteUtils.intToTwoBytes(pm25Index), 0, values, 3, 2);
-            i = 5;
+            textPos = 5;
         }
         values[1] = (byte) weatherId;
         values[2] = (byte) temperature;
         int addLength = 0;
         if (festivalText != null) {
             addLength = festivalText.length;
-            System.arraycopy(festivalText, 0, values, i, festivalText.length);
+            System.arraycopy(festivalText, 0, values, textPos, festivalText.length);
         }
         if (cityBytes != null) {
-            System.arraycopy(cityBytes, 0, values, i + addLength, cityBytes.length);
+            System.arraycopy(cityBytes, 0, values, textPos + addLength, cityBytes.length);
         }
         return PacketBuilder.buildPacket(67, values);
     }
