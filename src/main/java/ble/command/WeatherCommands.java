@@ -116,7 +116,7 @@ public class WeatherCommands {
             e.printStackTrace();
         }
         int textPos;
-        int textLength = festivalText != null ? 0 + festivalText.length : 0;
+        int textLength = festivalText != null ? festivalText.length : 0;
         if (cityBytes != null) {
             textLength += cityBytes.length;
         }
