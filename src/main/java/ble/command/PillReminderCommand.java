@@ -61,16 +61,16 @@ public class PillReminderCommand {
             int time = reminderTimeBean.getTime();
             int hours = time / 60;
             int minutes = time % 60;
-            int pos2 = pos + i * 3;
+            int timePos = pos + i * 3;
 
             byte hour = (byte) hours;
-            data[pos2] = hour;
+            data[timePos] = hour;
 
             byte minute = (byte) minutes;
-            data[pos2 + 1] = minute;
+            data[timePos + 1] = minute;
 
             byte count = (byte) reminderTimeBean.getCount();
-            data[pos2 + 2] = count;
+            data[timePos + 2] = count;
         }
 
         return PacketBuilder.buildPacket(0x9A, data);
