@@ -80,13 +80,13 @@ public class StockCommands {
         System.arraycopy(lowestPrice, 0, bytes, offset, lowestPrice.length);
         offset += lowestPrice.length;
 
-        byte[] highestPrice2 = ByteUtils.longToBytes(scaleFloatViaString(stockPriceInfo.getYearHighestPrice(), 10000L));
-        System.arraycopy(highestPrice2, 0, bytes, offset, highestPrice2.length);
-        offset += highestPrice2.length;
+        byte[] yearHighestPrice = ByteUtils.longToBytes(scaleFloatViaString(stockPriceInfo.getYearHighestPrice(), 10000L));
+        System.arraycopy(yearHighestPrice, 0, bytes, offset, yearHighestPrice.length);
+        offset += yearHighestPrice.length;
 
-        byte[] lowestPrice2 = ByteUtils.longToBytes(scaleFloatViaString(stockPriceInfo.getYearLowestPrice(), 10000L));
-        System.arraycopy(lowestPrice2, 0, bytes, offset, lowestPrice2.length);
-        offset += lowestPrice2.length;
+        byte[] yearLowestPrice = ByteUtils.longToBytes(scaleFloatViaString(stockPriceInfo.getYearLowestPrice(), 10000L));
+        System.arraycopy(yearLowestPrice, 0, bytes, offset, yearLowestPrice.length);
+        offset += yearLowestPrice.length;
 
         byte[] pe = ByteUtils.intToTwoBytes((int) scaleFloatViaString(stockPriceInfo.getPe(), 100L));
         System.arraycopy(pe, 0, bytes, offset, pe.length);
