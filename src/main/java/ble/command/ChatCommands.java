@@ -45,7 +45,6 @@ public class ChatCommands {
                     sendChatPacket(sender, frameData, packageFlag);
                     packageIndex = endIndex;
                     packageFlag += 1;
-                    packageFlag = (byte) packageFlag;
                 }
             }
 

@@ -8,7 +8,7 @@ public class LinkCommands {
         if (ByteUtils.isEmpty(data)) {
             return false;
         }
-        if ((int) data[0] == 1) {
+        if (data[0] == 1) {
             return true;
         }
         return false;
