@@ -35,8 +35,8 @@ public class ControlCommands {
     public static byte[] encodeControlTime(int time) {
         byte[] params = new byte[3];
         params[0] = 0x09;
-        byte[] byteLength = ByteUtils.intToTwoBytes(time);
-        System.arraycopy(byteLength, 0, params, 1, byteLength.length);
+        byte[] timeBytes = ByteUtils.intToTwoBytes(time);
+        System.arraycopy(timeBytes, 0, params, 1, timeBytes.length);
         return PacketBuilder.buildPacket((byte) 0xb7, params);
     }
 
@@ -59,8 +59,8 @@ public class ControlCommands {
     public static byte[] encodeControlInterval(int interval) {
         byte[] params = new byte[3];
         params[0] = 0x08;
-        byte[] byteLength = ByteUtils.intToTwoBytes(interval);
-        System.arraycopy(byteLength, 0, params, 1, byteLength.length);
+        byte[] intervalBytes = ByteUtils.intToTwoBytes(interval);
+        System.arraycopy(intervalBytes, 0, params, 1, intervalBytes.length);
         return PacketBuilder.buildPacket((byte) 0xb7, params);
     }
 }
