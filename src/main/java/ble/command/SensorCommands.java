@@ -52,9 +52,9 @@ public class SensorCommands {
         params[0] = (byte) 0x07;
 
         params[1] = (byte) type;
-        byte[] timeBytes = ByteUtils.intToTwoBytes(threshold);
-        params[2] = timeBytes[0];
-        params[3] = timeBytes[1];
+        byte[] thresholdBytes = ByteUtils.intToTwoBytes(threshold);
+        params[2] = thresholdBytes[0];
+        params[3] = thresholdBytes[1];
         return PacketBuilder.buildPacket((byte) 0xB2, params);
     }
 }
