@@ -100,10 +100,10 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
     super.initView();
     // The view is attached before the listeners and adapters that call the presenter are set up.
     wordPresenter.attachView(this);
-    ((FragmentWordMainBinding) this.binding).rlBookVersion.setOnClickListener(this::onVersionButtonClick);
-    ((FragmentWordMainBinding) this.binding).llMyBook.setOnClickListener(this::onWordBookButtonClick);
-    ((FragmentWordMainBinding) this.binding).btnAddBand.setOnClickListener(this::onScanButtonClick);
-    ((FragmentWordMainBinding) this.binding).btnScanDevice.setOnClickListener(this::onCaptureButtonClick);
+    binding.rlBookVersion.setOnClickListener(this::onVersionButtonClick);
+    binding.llMyBook.setOnClickListener(this::onWordBookButtonClick);
+    binding.btnAddBand.setOnClickListener(this::onScanButtonClick);
+    binding.btnScanDevice.setOnClickListener(this::onCaptureButtonClick);
     initTabListener();
     initVersionList();
     initWordAdapter();
@@ -125,16 +125,16 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
 
   private void initWordAdapter() {
     wordBookAdapter = new WordBookAdapter();
-    ((FragmentWordMainBinding) this.binding).rcvBookList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-    ((FragmentWordMainBinding) this.binding).rcvBookList.setHasFixedSize(true);
-    ((FragmentWordMainBinding) this.binding).rcvBookList.setAdapter(wordBookAdapter);
+    binding.rcvBookList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+    binding.rcvBookList.setHasFixedSize(true);
+    binding.rcvBookList.setAdapter(wordBookAdapter);
     wordBookAdapter.setOnItemClickListener(this::onBookItemClick);
   }
 
   private void initVersionList() {
     bookVersionAdapter = new BookVersionAdapter();
-    ((FragmentWordMainBinding) this.binding).rcvVersionList.setLayoutManager(new LinearLayoutManager(requireContext()));
-    ((FragmentWordMainBinding) this.binding).rcvVersionList.setAdapter(bookVersionAdapter);
+    binding.rcvVersionList.setLayoutManager(new LinearLayoutManager(requireContext()));
+    binding.rcvVersionList.setAdapter(bookVersionAdapter);
     bookVersionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @SuppressLint("NotifyDataSetChanged")
       @Override
@@ -143,11 +143,11 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
         // An empty list is ignored. Otherwise, books are loaded and the choice is recorded even if
         // the clicked bean is null.
         if (size > 0) {
-          DictVersionReply.DictVersionBean checkedVersion = (DictVersionReply.DictVersionBean) bookVersionAdapter.getItem(position);
+          DictVersionReply.DictVersionBean checkedVersion = bookVersionAdapter.getItem(position);
           String versionCode = null;
           if (checkedVersion != null) {
             versionCode = checkedVersion.getCode();
-            ((FragmentWordMainBinding) binding).tvBookVersion.setText(checkedVersion.getName());
+            binding.tvBookVersion.setText(checkedVersion.getName());
           }
           wordPresenter.loadBooks(currentDict, versionCode);
           //选中的版本
@@ -155,21 +155,21 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
           // Exactly one row, the clicked one, ends up marked as selected. Then the list is
           // refreshed and the panel closes.
           for (int i = 0; i < size; i++) {
-            DictVersionReply.DictVersionBean bean = (DictVersionReply.DictVersionBean) bookVersionAdapter.getItem(i);
+            DictVersionReply.DictVersionBean bean = bookVersionAdapter.getItem(i);
             boolean selected = i == position;
             if (bean != null) {
               bean.setSelected(selected);
             }
           }
           bookVersionAdapter.notifyDataSetChanged();
-          ((FragmentWordMainBinding) binding).rlVersion.setVisibility(View.GONE);
+          binding.rlVersion.setVisibility(View.GONE);
         }
       }
     });
   }
 
   private void initTabListener() {
-    ((FragmentWordMainBinding) this.binding).tlTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+    binding.tlTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
       public void onTabSelected(TabLayout.Tab tab) {
         hideVersionPanel();
@@ -206,11 +206,11 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
 
   @Override
   public void showDictTabs(List<String> dictTitles) {
-    ((FragmentWordMainBinding) this.binding).tlTab.setTabMode(2);
+    binding.tlTab.setTabMode(2);
     int size = dictTitles.size();
     for (int i = 0; i < size; i++) {
       String title = dictTitles.get(i);
-      ((FragmentWordMainBinding) this.binding).tlTab.addTab(((FragmentWordMainBinding) this.binding).tlTab.newTab().setText(title));
+      binding.tlTab.addTab(binding.tlTab.newTab().setText(title));
     }
   }
 
@@ -433,21 +433,21 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
   private void toggleVersionPanel() {
     // 270 marks the panel as open and 90 as closed. A panel in any state other than VISIBLE or
     // GONE is left as it is.
-    if (((FragmentWordMainBinding) this.binding).rlVersion.getVisibility() == View.VISIBLE) {
+    if (binding.rlVersion.getVisibility() == View.VISIBLE) {
       hideVersionPanel();
-    } else if (((FragmentWordMainBinding) this.binding).rlVersion.getVisibility() == View.GONE) {
-      ((FragmentWordMainBinding) this.binding).rlVersion.setVisibility(View.VISIBLE);
+    } else if (binding.rlVersion.getVisibility() == View.GONE) {
+      binding.rlVersion.setVisibility(View.VISIBLE);
       rotateArrow(270);
     }
   }
 
   private void hideVersionPanel() {
-    ((FragmentWordMainBinding) this.binding).rlVersion.setVisibility(View.GONE);
+    binding.rlVersion.setVisibility(View.GONE);
     rotateArrow(90);
   }
 
   private void rotateArrow(int value) {
-    ImageRotator.rotate(requireContext(), ((FragmentWordMainBinding) this.binding).ivVersionOpen, R.drawable.ic_continue, value);
+    ImageRotator.rotate(requireContext(), binding.ivVersionOpen, R.drawable.ic_continue, value);
   }
 
   @Override
@@ -474,7 +474,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
           bookVersionAdapter.notifyItemChanged(i);
         }
       }
-      ((FragmentWordMainBinding) this.binding).tvBookVersion.setText(dictVersionBean.getName());
+      binding.tvBookVersion.setText(dictVersionBean.getName());
       // An empty dictTitle falls back to the first dictionary title.
       if (!TextUtils.isEmpty(dictTitle)) {
         wordPresenter.loadBooks(dictTitle, dictVersionBean.getCode());
@@ -490,18 +490,18 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
     if (isLogin) {
       boolean hasBand = AccountManager.isBound();
       if (hasBand) {
-        ((FragmentWordMainBinding) this.binding).rlWordBooks.setVisibility(View.VISIBLE);
-        ((FragmentWordMainBinding) this.binding).rlNoDevice.setVisibility(View.GONE);
-        ((FragmentWordMainBinding) this.binding).rlNotLogin.setVisibility(View.GONE);
+        binding.rlWordBooks.setVisibility(View.VISIBLE);
+        binding.rlNoDevice.setVisibility(View.GONE);
+        binding.rlNotLogin.setVisibility(View.GONE);
       } else {
-        ((FragmentWordMainBinding) this.binding).rlWordBooks.setVisibility(View.GONE);
-        ((FragmentWordMainBinding) this.binding).rlNoDevice.setVisibility(View.VISIBLE);
-        ((FragmentWordMainBinding) this.binding).rlNotLogin.setVisibility(View.GONE);
+        binding.rlWordBooks.setVisibility(View.GONE);
+        binding.rlNoDevice.setVisibility(View.VISIBLE);
+        binding.rlNotLogin.setVisibility(View.GONE);
       }
     } else {
-      ((FragmentWordMainBinding) this.binding).rlWordBooks.setVisibility(View.GONE);
-      ((FragmentWordMainBinding) this.binding).rlNotLogin.setVisibility(View.VISIBLE);
-      ((FragmentWordMainBinding) this.binding).rlNoDevice.setVisibility(View.GONE);
+      binding.rlWordBooks.setVisibility(View.GONE);
+      binding.rlNotLogin.setVisibility(View.VISIBLE);
+      binding.rlNoDevice.setVisibility(View.GONE);
     }
   }
 
