@@ -206,7 +206,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
 
   @Override
   public void showDictTabs(List<String> dictTitles) {
-    binding.tlTab.setTabMode(2);
+    binding.tlTab.setTabMode(TabLayout.MODE_AUTO);
     int size = dictTitles.size();
     for (int i = 0; i < size; i++) {
       String title = dictTitles.get(i);
