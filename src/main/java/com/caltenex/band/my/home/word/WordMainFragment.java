@@ -79,7 +79,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
   private int downloadedFiles;
   private PermissionRequestDialog permissionDialog;
 
-  private void refreshWordsIfLoggedIn() {
+  private void checkAccountBindIfLoggedIn() {
     boolean isLogin = AccountManager.isLoggedIn();
     if (isLogin) {
       wordPresenter.checkAccountBind();
@@ -186,7 +186,7 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
           // Only a tab whose title contains this text triggers the account-bind check, and only
           // when logged in.
           if (title.contains("念念")) {
-            refreshWordsIfLoggedIn();
+            checkAccountBindIfLoggedIn();
           }
         }
 
