@@ -24,7 +24,7 @@ public interface WordView {
 
     void updateLoginState(boolean isLogin);
 
-    void onAccountBindChecked(boolean isLogin);
+    void onAccountBindChecked(boolean isBound);
 
     void showNetworkError();
 

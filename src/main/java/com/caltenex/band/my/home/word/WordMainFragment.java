@@ -506,9 +506,9 @@ public class WordMainFragment extends BaseVBFragment<FragmentWordMainBinding> im
   }
 
   @Override
-  public void onAccountBindChecked(boolean isLogin) {
+  public void onAccountBindChecked(boolean isBound) {
     //如果未登录，显示绑定弹窗
-    if (!isLogin) {
+    if (!isBound) {
       showAccountBindDialog();
     }
   }
