@@ -23,7 +23,7 @@ import java.util.List;
 public class ChooseWordBooksActivity extends BaseVBActivity<ActivityChooseWordBooksBinding> implements SelectedBookView {
 
     private final SelectedBookPresenter presenter = new SelectedBookPresenter();
-    private final DictBookRepository bookPresenter = new DictBookRepository();
+    private final DictBookRepository bookRepository = new DictBookRepository();
     private ChooseWordBooksAdapter adapter;
     /**
      * Holds each tapped book once per tap, so a book tapped twice is listed twice; both entries
@@ -56,7 +56,7 @@ public class ChooseWordBooksActivity extends BaseVBActivity<ActivityChooseWordBo
         int size = selectedBooks.size();
         for (int i = 0; i < size; i++) {
             DictBookEntity entity = selectedBooks.get(i);
-            bookPresenter.updateBook(entity);
+            bookRepository.updateBook(entity);
         }
         finish();
     }
