@@ -281,15 +281,14 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
                         // Counted once per finished file. The book is marked done only when the
                         // count reaches size, e.g. 3 of 3.
                         downloadedCount[0] += 1;
-                        DictBookEntity bookItem = bookEntity;
                         // the book counts as downloaded once all of its files are done
-                        if (bookItem != null && downloadedCount[0] == size) {
-                            bookItem.setIsDownloading(false);
-                            bookItem.setDownloadProgress(100);
-                            bookItem.setDownloaded(true);
+                        if (bookEntity != null && downloadedCount[0] == size) {
+                            bookEntity.setIsDownloading(false);
+                            bookEntity.setDownloadProgress(100);
+                            bookEntity.setDownloaded(true);
                             bookAdapter.notifyItemChanged(selectedBookIndex);
 
-                            bookRepository.updateBook(bookItem);
+                            bookRepository.updateBook(bookEntity);
                         }
                         Log.e("BookDownload", "Completed:" + task.toString());
                     }
@@ -315,15 +314,14 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         Log.e("BookDownload", "Progress:SoFarBytes:" + soFarBytes + "TotalBytes:" + totalBytes);
-                        DictBookEntity bookItem = bookEntity;
-                        if (bookItem != null) {
-                            bookItem.setIsDownloading(true);
+                        if (bookEntity != null) {
+                            bookEntity.setIsDownloading(true);
                             // Progress is per file: 450 of 1000 bytes gives 45. Shown progress is
                             // capped at 90 and never goes down; 100 is set only when all files
                             // finish.
                             int current = soFarBytes * 100 / totalBytes;
-                            if (current >= bookItem.getDownloadProgress() && current <= 90) {
-                                bookItem.setDownloadProgress(current);
+                            if (current >= bookEntity.getDownloadProgress() && current <= 90) {
+                                bookEntity.setDownloadProgress(current);
                                 bookAdapter.notifyItemChanged(selectedBookIndex);
                             }
                         }
