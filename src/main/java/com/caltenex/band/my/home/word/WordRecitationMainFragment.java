@@ -277,7 +277,6 @@ public class WordRecitationMainFragment extends BaseVBFragment<FragmentWordRecit
                 FileDownloader.getImpl().create(url).setPath(filePath).setListener(new FileDownloadListener() {
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        task.getPath();
                         // Counted once per finished file. The book is marked done only when the
                         // count reaches size, e.g. 3 of 3.
                         downloadedCount[0] += 1;
