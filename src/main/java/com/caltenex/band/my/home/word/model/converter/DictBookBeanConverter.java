@@ -35,10 +35,10 @@ public class DictBookBeanConverter {
         } else {
             // split drops the trailing empty piece after the last '|', so each piece is one bean
             // in saved order.
-            String[] stringName = databaseValue.split("\\|");
+            String[] pieces = databaseValue.split("\\|");
 
             List<DictBookBean> retList = new ArrayList<>();
-            for (String s : stringName) {
+            for (String s : pieces) {
                 // an empty stored list splits into a single empty piece
                 if (s.isEmpty()) {
                     continue;

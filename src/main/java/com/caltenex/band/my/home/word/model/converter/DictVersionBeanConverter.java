@@ -35,10 +35,10 @@ public class DictVersionBeanConverter {
         } else {
             // The pipe is escaped because split takes a regex; the empty piece after the final '|'
             // is dropped.
-            String[] stringName = databaseValue.split("\\|");
+            String[] pieces = databaseValue.split("\\|");
 
             List<DictVersionReply.DictVersionBean> retList = new ArrayList<>();
-            for (String s : stringName) {
+            for (String s : pieces) {
                 // an empty stored list splits into a single empty piece
                 if (s.isEmpty()) {
                     continue;
