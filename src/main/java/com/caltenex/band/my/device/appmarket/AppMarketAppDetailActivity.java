@@ -59,7 +59,7 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
         binding.btnUninstall.setOnClickListener(this::onUninstallClick);
         binding.ivUninstallMenu.setOnClickListener(this::onUninstallMenuClick);
         binding.btnDownload.setOnClickListener(this::onDownloadClick);
-        binding.btnInstall.setOnClickListener(this::onCancelDownloadClick);
+        binding.btnInstall.setOnClickListener(this::onInstallClick);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
         appMarketDetailPresenter.toggleDownload();
     }
 
-    private void onCancelDownloadClick(View view) {
+    private void onInstallClick(View view) {
         binding.btnUninstall.setVisibility(View.INVISIBLE);
         appMarketDetailPresenter.toggleDownload();
     }
