@@ -303,8 +303,8 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
         binding.tvProgressState.setVisibility(View.VISIBLE);
         binding.pbProgress.setVisibility(View.VISIBLE);
 
-        Drawable downloadProgressDrawable = getResources().getDrawable(R.drawable.progressbar_horizontal_app_market_unloading);
-        binding.pbProgress.setProgressDrawable(downloadProgressDrawable);
+        Drawable uninstallProgressDrawable = getResources().getDrawable(R.drawable.progressbar_horizontal_app_market_unloading);
+        binding.pbProgress.setProgressDrawable(uninstallProgressDrawable);
         binding.pbProgress.setProgress(0);
 
         binding.tvProgressState.setText(R.string.device_app_market_state_uninstalling_title);
