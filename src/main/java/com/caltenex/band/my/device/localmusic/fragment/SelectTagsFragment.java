@@ -39,7 +39,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
      * Holds the tag queries apart from the base class container. Both are handled in the two
      * onDestroy methods.
      */
-    private final CompositeDisposable subscriptions2 = new CompositeDisposable();
+    private final CompositeDisposable tagSubscriptions = new CompositeDisposable();
     private final LocalMusicSongTagsAdapter tagsAdapter = new LocalMusicSongTagsAdapter();
 
     /**
@@ -156,7 +156,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions2.dispose();
+        tagSubscriptions.dispose();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
         // 查询该标签下的歌曲列表并显示到二级界面
         Disposable subscribe = LocalMusicModel.querySongListByTag(songList, mode, tagName)
                 .subscribe(this::forwardSongs, throwable -> closeTagSongs());
-        subscriptions2.add(subscribe);
+        tagSubscriptions.add(subscribe);
         // The container must hold focus for its key listener to receive the back key.
         focusSearch();
 
