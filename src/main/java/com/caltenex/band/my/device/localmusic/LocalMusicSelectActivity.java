@@ -243,9 +243,9 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         dialog.show();
         // Swallow the back key so the upload cannot be dismissed.
-        dialog.setOnKeyListener((dialog1, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN);
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN);
         // This pairs with addFlags above, so the screen is kept on only while the dialog is up.
-        dialog.setOnDismissListener(dialog1 -> getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
+        dialog.setOnDismissListener(dialogInterface -> getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
     }
 
     private void showUploadFailDialog() {
