@@ -186,7 +186,7 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
         }
 
         for (BaseSelectMusicFragment<?> fragment : fragments) {
-            fragment.onSongsSearched(selectedSongs);
+            fragment.updateSelectedSongs(selectedSongs);
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class BaseSelectMusicFragment<VB extends ViewBinding> extends Ba
      * @param key       关键字
      */
     public void searchSongs(List<SongBean> fromSongs, String key) {
-        // Results go to onSongsLoaded, not onSongsSearched, so search hits render the same way as
+        // Results go to onSongsLoaded, not updateSelectedSongs, so search hits render the same way as
         // a fresh load.
         Disposable subscribe = LocalMusicModel.searchSongList(fromSongs, mode, key)
                 .subscribe(this::onSongsLoaded, throwable -> showEmptyView());
@@ -62,7 +62,7 @@ public abstract class BaseSelectMusicFragment<VB extends ViewBinding> extends Ba
     /**
      * Receives a song list for the subclass to use. It does not render search hits.
      */
-    public abstract void onSongsSearched(List<SongBean> songs);
+    public abstract void updateSelectedSongs(List<SongBean> songs);
 
     /**
      * 展示音乐列表

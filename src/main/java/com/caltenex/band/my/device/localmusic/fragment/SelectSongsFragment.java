@@ -31,7 +31,7 @@ public class SelectSongsFragment extends BaseSelectMusicFragment<FragmentLocalMu
     private final LocalMusicSelectSongsAdapter songsAdapter = new LocalMusicSelectSongsAdapter();
 
     /**
-     * Sum of getSize() over the list last given to onSongsSearched. It is reset to 0 there and
+     * Sum of getSize() over the list last given to updateSelectedSongs. It is reset to 0 there and
      * read by exceedsMemory.
      */
     private int selectedSize;
@@ -145,7 +145,7 @@ public class SelectSongsFragment extends BaseSelectMusicFragment<FragmentLocalMu
     }
 
     @Override
-    public void onSongsSearched(List<SongBean> oldAllSongs) {
+    public void updateSelectedSongs(List<SongBean> oldAllSongs) {
         // Only recomputes selectedSize. Search hits are drawn by onSongsLoaded.
         calculateTotalSize(oldAllSongs);
     }
@@ -224,7 +224,7 @@ public class SelectSongsFragment extends BaseSelectMusicFragment<FragmentLocalMu
 
     public void showAlbumSongs(int mode, String tagName, List<SongBean> songs) {
         // selectedSize is computed from this tag's songs before the path is set.
-        onSongsSearched(songs);
+        updateSelectedSongs(songs);
         String name;
         if (mode == 1) {
             name = getString(R.string.device_local_music_artists_title_android);

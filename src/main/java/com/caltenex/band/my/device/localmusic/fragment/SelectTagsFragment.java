@@ -130,7 +130,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
     }
 
     @Override
-    public void onSongsSearched(List<SongBean> oldAllSongs) {
+    public void updateSelectedSongs(List<SongBean> oldAllSongs) {
         // Forwards only while a tag page is open. Otherwise the list is ignored.
         if (songsFragment != null) {
             songsFragment.showAlbumSongs(mode, tagName, oldAllSongs);
@@ -251,7 +251,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
         binding.layoutSearch.searchBar.setVisibility(View.VISIBLE);
         binding.rvTags.setVisibility(View.VISIBLE);
         getChildFragmentManager().popBackStackImmediate();
-        // Cleared so onSongsSearched and setUserVisibleHint stop forwarding to the closed page.
+        // Cleared so updateSelectedSongs and setUserVisibleHint stop forwarding to the closed page.
         songsFragment = null;
 
     }
