@@ -145,9 +145,9 @@ public class SelectSongsFragment extends BaseSelectMusicFragment<FragmentLocalMu
     }
 
     @Override
-    public void updateSelectedSongs(List<SongBean> oldAllSongs) {
+    public void updateSelectedSongs(List<SongBean> selectedSongs) {
         // Only recomputes selectedSize. Search hits are drawn by onSongsLoaded.
-        calculateTotalSize(oldAllSongs);
+        calculateTotalSize(selectedSongs);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -250,11 +250,11 @@ public class SelectSongsFragment extends BaseSelectMusicFragment<FragmentLocalMu
         if (completeListener != null) completeListener.onComplete();
     }
 
-    private void calculateTotalSize(List<SongBean> oldAllSongs) {
+    private void calculateTotalSize(List<SongBean> selectedSongs) {
         selectedSize = 0;
         // A null or empty list leaves the total at 0. Sizes 10, 20 and 30 give 60.
-        if (CollectionUtils.isEmpty(oldAllSongs)) return;
-        for (SongBean songBean : oldAllSongs) {
+        if (CollectionUtils.isEmpty(selectedSongs)) return;
+        for (SongBean songBean : selectedSongs) {
             selectedSize += songBean.getSize();
         }
     }

@@ -130,10 +130,10 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
     }
 
     @Override
-    public void updateSelectedSongs(List<SongBean> oldAllSongs) {
+    public void updateSelectedSongs(List<SongBean> selectedSongs) {
         // Forwards only while a tag page is open. Otherwise the list is ignored.
         if (songsFragment != null) {
-            songsFragment.showAlbumSongs(mode, tagName, oldAllSongs);
+            songsFragment.showAlbumSongs(mode, tagName, selectedSongs);
         }
     }
 
