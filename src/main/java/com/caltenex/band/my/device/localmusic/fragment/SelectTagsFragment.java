@@ -165,7 +165,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
         // Passes visibility on to the open tag page and takes back focus for the back key.
         if (isVisibleToUser && songsFragment != null) {
             songsFragment.setUserVisibleHint(true);
-            focusSearch();
+            focusSongsContainer();
         }
     }
 
@@ -211,7 +211,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
     @Override
     public void onComplete() {
         // 搜索完成后让容器重新获取焦点，以便接收返回键
-        focusSearch();
+        focusSongsContainer();
     }
 
     private void forwardSongs(List<SongBean> simpleSongs) {
@@ -237,7 +237,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
                 .subscribe(this::forwardSongs, throwable -> closeTagSongs());
         tagSubscriptions.add(subscribe);
         // The container must hold focus for its key listener to receive the back key.
-        focusSearch();
+        focusSongsContainer();
 
         // 监听返回键
         binding.fragmentContainer.setOnKeyListener(this::onBackKey);
@@ -269,7 +269,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
     /**
      * 让歌曲列表容器获取焦点，以便接收返回键
      */
-    private void focusSearch() {
+    private void focusSongsContainer() {
         // requestFocus does nothing on a view that is not focusable in touch mode.
         binding.fragmentContainer.setFocusableInTouchMode(true);
         binding.fragmentContainer.requestFocus();
