@@ -38,7 +38,7 @@ public class ECardAdapter extends BaseQuickAdapter<ECard, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder helper, ECard item) {
         helper.setText(R.id.tv_ecard_title, item.getTitle());
 
-        ImageView ivQrCode = (ImageView) helper.getView(R.id.iv_ecard_qrcode);
+        ImageView ivQrCode = helper.getView(R.id.iv_ecard_qrcode);
         // Wait for layout so the QR code can be sized to the view's height
         ivQrCode.post(() -> {
             // Height is read inside the post, after layout. Each bind, including on recycled

@@ -107,7 +107,7 @@ public class ForbiddenTimeAdapter extends BaseQuickAdapter<ForbiddenTimeSetting,
             helper.setText(R.id.tv_forbidden_time_repeat, "");
         }
 
-        SwitchButton sb = (SwitchButton) helper.getView(R.id.sbtn_forbidden);
+        SwitchButton sb = helper.getView(R.id.sbtn_forbidden);
         // Setting the state without an event, before the new listener is attached, keeps a reused
         // row's old listener from firing for this item.
         sb.setCheckedNoEvent(item.isEnable());
