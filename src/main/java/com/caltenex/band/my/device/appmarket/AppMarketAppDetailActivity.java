@@ -59,7 +59,7 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
         binding.btnUninstall.setOnClickListener(this::onUninstallClick);
         binding.ivUninstallMenu.setOnClickListener(this::onUninstallMenuClick);
         binding.btnDownload.setOnClickListener(this::onDownloadClick);
-        binding.btnInstall.setOnClickListener(this::onCancelDownloadClick);
+        binding.btnInstall.setOnClickListener(this::onInstallClick);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
         appMarketDetailPresenter.toggleDownload();
     }
 
-    private void onCancelDownloadClick(View view) {
+    private void onInstallClick(View view) {
         binding.btnUninstall.setVisibility(View.INVISIBLE);
         appMarketDetailPresenter.toggleDownload();
     }
@@ -303,8 +303,8 @@ public class AppMarketAppDetailActivity extends BaseVBActivity<ActivityAppMarket
         binding.tvProgressState.setVisibility(View.VISIBLE);
         binding.pbProgress.setVisibility(View.VISIBLE);
 
-        Drawable downloadProgressDrawable = getResources().getDrawable(R.drawable.progressbar_horizontal_app_market_unloading);
-        binding.pbProgress.setProgressDrawable(downloadProgressDrawable);
+        Drawable uninstallProgressDrawable = getResources().getDrawable(R.drawable.progressbar_horizontal_app_market_unloading);
+        binding.pbProgress.setProgressDrawable(uninstallProgressDrawable);
         binding.pbProgress.setProgress(0);
 
         binding.tvProgressState.setText(R.string.device_app_market_state_uninstalling_title);

@@ -31,7 +31,7 @@ public class SelectSongsFragment extends BaseSelectMusicFragment<FragmentLocalMu
     private final LocalMusicSelectSongsAdapter songsAdapter = new LocalMusicSelectSongsAdapter();
 
     /**
-     * Sum of getSize() over the list last given to onSongsSearched. It is reset to 0 there and
+     * Sum of getSize() over the list last given to updateSelectedSongs. It is reset to 0 there and
      * read by exceedsMemory.
      */
     private int selectedSize;
@@ -145,9 +145,9 @@ public class SelectSongsFragment extends BaseSelectMusicFragment<FragmentLocalMu
     }
 
     @Override
-    public void onSongsSearched(List<SongBean> oldAllSongs) {
+    public void updateSelectedSongs(List<SongBean> selectedSongs) {
         // Only recomputes selectedSize. Search hits are drawn by onSongsLoaded.
-        calculateTotalSize(oldAllSongs);
+        calculateTotalSize(selectedSongs);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -224,7 +224,7 @@ public class SelectSongsFragment extends BaseSelectMusicFragment<FragmentLocalMu
 
     public void showAlbumSongs(int mode, String tagName, List<SongBean> songs) {
         // selectedSize is computed from this tag's songs before the path is set.
-        onSongsSearched(songs);
+        updateSelectedSongs(songs);
         String name;
         if (mode == 1) {
             name = getString(R.string.device_local_music_artists_title_android);
@@ -250,11 +250,11 @@ public class SelectSongsFragment extends BaseSelectMusicFragment<FragmentLocalMu
         if (completeListener != null) completeListener.onComplete();
     }
 
-    private void calculateTotalSize(List<SongBean> oldAllSongs) {
+    private void calculateTotalSize(List<SongBean> selectedSongs) {
         selectedSize = 0;
         // A null or empty list leaves the total at 0. Sizes 10, 20 and 30 give 60.
-        if (CollectionUtils.isEmpty(oldAllSongs)) return;
-        for (SongBean songBean : oldAllSongs) {
+        if (CollectionUtils.isEmpty(selectedSongs)) return;
+        for (SongBean songBean : selectedSongs) {
             selectedSize += songBean.getSize();
         }
     }

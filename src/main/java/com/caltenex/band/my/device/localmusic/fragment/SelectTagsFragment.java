@@ -39,7 +39,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
      * Holds the tag queries apart from the base class container. Both are handled in the two
      * onDestroy methods.
      */
-    private final CompositeDisposable subscriptions2 = new CompositeDisposable();
+    private final CompositeDisposable tagSubscriptions = new CompositeDisposable();
     private final LocalMusicSongTagsAdapter tagsAdapter = new LocalMusicSongTagsAdapter();
 
     /**
@@ -130,10 +130,10 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
     }
 
     @Override
-    public void onSongsSearched(List<SongBean> oldAllSongs) {
+    public void updateSelectedSongs(List<SongBean> selectedSongs) {
         // Forwards only while a tag page is open. Otherwise the list is ignored.
         if (songsFragment != null) {
-            songsFragment.showAlbumSongs(mode, tagName, oldAllSongs);
+            songsFragment.showAlbumSongs(mode, tagName, selectedSongs);
         }
     }
 
@@ -156,7 +156,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions2.dispose();
+        tagSubscriptions.dispose();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
         // Passes visibility on to the open tag page and takes back focus for the back key.
         if (isVisibleToUser && songsFragment != null) {
             songsFragment.setUserVisibleHint(true);
-            focusSearch();
+            focusSongsContainer();
         }
     }
 
@@ -211,7 +211,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
     @Override
     public void onComplete() {
         // 搜索完成后让容器重新获取焦点，以便接收返回键
-        focusSearch();
+        focusSongsContainer();
     }
 
     private void forwardSongs(List<SongBean> simpleSongs) {
@@ -235,9 +235,9 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
         // 查询该标签下的歌曲列表并显示到二级界面
         Disposable subscribe = LocalMusicModel.querySongListByTag(songList, mode, tagName)
                 .subscribe(this::forwardSongs, throwable -> closeTagSongs());
-        subscriptions2.add(subscribe);
+        tagSubscriptions.add(subscribe);
         // The container must hold focus for its key listener to receive the back key.
-        focusSearch();
+        focusSongsContainer();
 
         // 监听返回键
         binding.fragmentContainer.setOnKeyListener(this::onBackKey);
@@ -251,7 +251,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
         binding.layoutSearch.searchBar.setVisibility(View.VISIBLE);
         binding.rvTags.setVisibility(View.VISIBLE);
         getChildFragmentManager().popBackStackImmediate();
-        // Cleared so onSongsSearched and setUserVisibleHint stop forwarding to the closed page.
+        // Cleared so updateSelectedSongs and setUserVisibleHint stop forwarding to the closed page.
         songsFragment = null;
 
     }
@@ -269,7 +269,7 @@ public class SelectTagsFragment extends BaseSelectMusicFragment<FragmentLocalMus
     /**
      * 让歌曲列表容器获取焦点，以便接收返回键
      */
-    private void focusSearch() {
+    private void focusSongsContainer() {
         // requestFocus does nothing on a view that is not focusable in touch mode.
         binding.fragmentContainer.setFocusableInTouchMode(true);
         binding.fragmentContainer.requestFocus();
