@@ -15,6 +15,6 @@ public class EmotionsDayStatisticsFragment extends BaseEmotionsStatisticsFragmen
 
     @Override
     protected StatisticsConfig createStatisticsConfig() {
-        return new StatisticsConfig(0);
+        return new StatisticsConfig(StatisticsConfig.DAY);
     }
 }

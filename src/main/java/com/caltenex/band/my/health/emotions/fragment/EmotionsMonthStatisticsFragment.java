@@ -15,6 +15,6 @@ public class EmotionsMonthStatisticsFragment extends BaseEmotionsStatisticsFragm
 
     @Override
     protected StatisticsConfig createStatisticsConfig() {
-        return new StatisticsConfig(2);
+        return new StatisticsConfig(StatisticsConfig.MONTH);
     }
 }

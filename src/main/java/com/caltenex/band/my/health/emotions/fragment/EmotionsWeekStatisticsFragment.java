@@ -15,6 +15,6 @@ public class EmotionsWeekStatisticsFragment extends BaseEmotionsStatisticsFragme
 
     @Override
     protected StatisticsConfig createStatisticsConfig() {
-        return new StatisticsConfig(1);
+        return new StatisticsConfig(StatisticsConfig.WEEK);
     }
 }
