@@ -65,7 +65,7 @@ public class HomeTrainingAMapFragment extends HomeTrainingFragment<MapView> impl
     }
 
     private void setupMapUi() {
-        aMap.setMapType(1);
+        aMap.setMapType(AMap.MAP_TYPE_NORMAL);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -165,7 +165,7 @@ public class HomeTrainingAMapFragment extends HomeTrainingFragment<MapView> impl
         }
         // Error code 0 marks a successful fix. Only those are stored and forwarded, so a failed
         // fix leaves the previous lastLocation in place.
-        if (aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             lastLocation = aMapLocation;
             updateLocation(aMapLocation);
         } else {
