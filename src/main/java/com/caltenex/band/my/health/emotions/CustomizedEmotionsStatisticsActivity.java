@@ -91,8 +91,7 @@ public class CustomizedEmotionsStatisticsActivity extends BaseVBActivity<Activit
         // Attached before loadData so the view is in place when results arrive.
         presenter.attach(this);
         setupTabs();
-        Date statisticsDate = getStatisticsDate();
-        presenter.loadData(statisticsDate);
+        presenter.loadData(getStatisticsDate());
         binding.ivBack.setOnClickListener(v -> onBackClicked(v));
         binding.ivHistory.setOnClickListener(v -> onHistoryClicked(v));
     }
