@@ -38,7 +38,7 @@ import training.SpeedColorUtils;
 public class AMapTrainingPathActivity extends BaseTrainingPathActivity implements AMap.OnMapLoadedListener {
 
     private AMap aMap;
-    private LatLng tempOldLatLng;
+    private LatLng previousLatLng;
     private List<LatLng> milestonePoints = new ArrayList<>();
 
     private void addMarker(LatLng latLng, int resId) {
@@ -67,7 +67,7 @@ public class AMapTrainingPathActivity extends BaseTrainingPathActivity implement
             LatLng latLng = new LatLng(trainingLocation.getLatitude(), trainingLocation.getLongitude());
             if (isZeroPoint(latLng)) {
                 // A gap resets the previous point, so distance is not counted across the gap.
-                tempOldLatLng = null;
+                previousLatLng = null;
             } else {
                 /*
                  * 纠正偏差
@@ -77,8 +77,8 @@ public class AMapTrainingPathActivity extends BaseTrainingPathActivity implement
                     // corrected coordinates.
                     latLng = gpsCorrector.correct(latLng);
                 }
-                if (tempOldLatLng != null) {
-                    distance += DistanceUtils.getDistance(false, tempOldLatLng.latitude, tempOldLatLng
+                if (previousLatLng != null) {
+                    distance += DistanceUtils.getDistance(false, previousLatLng.latitude, previousLatLng
                             .longitude, latLng.latitude, latLng.longitude);
                     // Subtracting keeps the overshoot. With milestoneDistance 1000 and distance
                     // 1030, a marker is placed and 30 carries into the next stretch. At most one
@@ -89,7 +89,7 @@ public class AMapTrainingPathActivity extends BaseTrainingPathActivity implement
                     }
                 }
 
-                tempOldLatLng = latLng;
+                previousLatLng = latLng;
             }
             latLngList.add(latLng);
         }
