@@ -37,16 +37,16 @@ public class BaseRequestPermissionActivity extends BaseSlideActivity {
             return;
         }
 
-        // The handler passed to u opens app settings. The one passed to s dismisses and finishes
+        // The onPositive handler opens app settings. The onNegative one dismisses and finishes
         // the activity if finishOnDeny is true.
         dialog = new MaterialDialog.Builder(this)
-                .e(titleRes)
-                .x(contentRes)
-                .o(confirmTextRes)
-                .u(this::onOpenSettingsClick)
-                .s((dialog, which) -> onFinishClick(finishOnDeny, dialog, which))
-                .b(false)
-                .a();
+                .title(titleRes)
+                .content(contentRes)
+                .positiveText(confirmTextRes)
+                .onPositive(this::onOpenSettingsClick)
+                .onNegative((dialog, which) -> onFinishClick(finishOnDeny, dialog, which))
+                .cancelable(false)
+                .build();
         dialog.show();
     }
 
@@ -59,13 +59,13 @@ public class BaseRequestPermissionActivity extends BaseSlideActivity {
         }
 
         dialog = new MaterialDialog.Builder(this)
-                .e(titleRes)
-                .x(contentRes)
-                .o(confirmTextRes)
-                .u((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
-                .s(BaseRequestPermissionActivity::onNegativeDismiss)
-                .b(false)
-                .a();
+                .title(titleRes)
+                .content(contentRes)
+                .positiveText(confirmTextRes)
+                .onPositive((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
+                .onNegative(BaseRequestPermissionActivity::onNegativeDismiss)
+                .cancelable(false)
+                .build();
         dialog.show();
     }
 

@@ -32,16 +32,16 @@ public abstract class BaseRequestPermissionVBActivity<VB extends ViewBinding>
             return;
         }
 
-        // The handler passed to u runs the ActionCallback. The handler passed to s dismisses and
+        // The onPositive handler runs the ActionCallback. The onNegative handler dismisses and
         // finishes only when finishOnDeny is true.
         dialog = new MaterialDialog.Builder(this)
-                .e(titleRes)
-                .x(contentRes)
-                .o(confirmTextRes)
-                .u((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
-                .s((dialog, which) -> onFinishClick(finishOnDeny, dialog, which))
-                .b(true)
-                .a();
+                .title(titleRes)
+                .content(contentRes)
+                .positiveText(confirmTextRes)
+                .onPositive((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
+                .onNegative((dialog, which) -> onFinishClick(finishOnDeny, dialog, which))
+                .cancelable(true)
+                .build();
         dialog.show();
     }
 
@@ -54,13 +54,13 @@ public abstract class BaseRequestPermissionVBActivity<VB extends ViewBinding>
         }
 
         dialog = new MaterialDialog.Builder(this)
-                .e(titleRes)
-                .x(contentRes)
-                .o(confirmTextRes)
-                .u((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
-                .s(BaseRequestPermissionVBActivity::onNegativeDismiss)
-                .b(false)
-                .a();
+                .title(titleRes)
+                .content(contentRes)
+                .positiveText(confirmTextRes)
+                .onPositive((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
+                .onNegative(BaseRequestPermissionVBActivity::onNegativeDismiss)
+                .cancelable(false)
+                .build();
         dialog.show();
     }
 
