@@ -9,7 +9,7 @@ import permission.PermissionCallback;
 
 import qd.AppSettingsUtil;
 
-import yd.LogUtil;
+import log.LogUtil;
 
 /**
  * Permission prompt dialogs for slide activities. The dialog field keeps only the latest instance,
@@ -100,7 +100,7 @@ public class BaseRequestPermissionActivity extends BaseSlideActivity {
         // Every stop dismisses the dialog. Afterwards isDialogShowing is false, so a new dialog
         // can be built when the user returns.
         if (dialog != null) {
-            LogUtil.log("cancelDialog");
+            LogUtil.d("cancelDialog");
             dialog.dismiss();
         }
     }

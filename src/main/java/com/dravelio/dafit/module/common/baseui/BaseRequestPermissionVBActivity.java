@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import permission.PermissionCallback;
 
-import yd.LogUtil;
+import log.LogUtil;
 
 /**
  * Same permission prompts as BaseRequestPermissionActivity, but for view-binding activities, with
@@ -94,7 +94,7 @@ public abstract class BaseRequestPermissionVBActivity<VB extends ViewBinding>
         // Dismissed on stop, so the prompt has to be requested again after the activity comes
         // back.
         if (dialog != null) {
-            LogUtil.log("cancelDialog");
+            LogUtil.d("cancelDialog");
             dialog.dismiss();
         }
     }
