@@ -62,7 +62,7 @@ public class BaseRequestPermissionActivity extends BaseSlideActivity {
                 .title(titleRes)
                 .content(contentRes)
                 .positiveText(confirmTextRes)
-                .onPositive((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
+                .onPositive((dialog, which) -> onPositiveCallback(callback, dialog, which))
                 .onNegative(BaseRequestPermissionActivity::onNegativeDismiss)
                 .cancelable(false)
                 .build();

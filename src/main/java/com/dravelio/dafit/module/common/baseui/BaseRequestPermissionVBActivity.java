@@ -38,7 +38,7 @@ public abstract class BaseRequestPermissionVBActivity<VB extends ViewBinding>
                 .title(titleRes)
                 .content(contentRes)
                 .positiveText(confirmTextRes)
-                .onPositive((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
+                .onPositive((dialog, which) -> onPositiveCallback(callback, dialog, which))
                 .onNegative((dialog, which) -> onFinishClick(finishOnDeny, dialog, which))
                 .cancelable(true)
                 .build();
@@ -57,7 +57,7 @@ public abstract class BaseRequestPermissionVBActivity<VB extends ViewBinding>
                 .title(titleRes)
                 .content(contentRes)
                 .positiveText(confirmTextRes)
-                .onPositive((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
+                .onPositive((dialog, which) -> onPositiveCallback(callback, dialog, which))
                 .onNegative(BaseRequestPermissionVBActivity::onNegativeDismiss)
                 .cancelable(false)
                 .build();
