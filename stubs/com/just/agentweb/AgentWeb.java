@@ -125,11 +125,12 @@ public class AgentWeb {
             webView.setWebChromeClient(webChromeClient);
 
             FrameLayout frame = new FrameLayout(activity);
-            frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+            frame.addView(webView, new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             if (defaultIndicator) {
                 ProgressBar indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
                 int height = Math.round(3 * activity.getResources().getDisplayMetrics().density);
-                frame.addView(indicator, new FrameLayout.LayoutParams(-1, height));
+                frame.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
                 webChromeClient.indicator = indicator;
             }
             parent.addView(frame, layoutParams);

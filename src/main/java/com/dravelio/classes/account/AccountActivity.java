@@ -195,7 +195,8 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
         };
 
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webContent, new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient)
                 .createAgentWeb()

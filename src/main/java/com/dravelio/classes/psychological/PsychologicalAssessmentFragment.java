@@ -78,9 +78,10 @@ public class PsychologicalAssessmentFragment extends BaseVBFragment<FragmentPsyc
 
         Log.e("PsychologicalUrl", "Current Url：" + stripQuery(url));
 
-        // Width and height -1 are MATCH_PARENT, so the web view fills webContainer.
+        // Width and height are MATCH_PARENT, so the web view fills webContainer.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(parentView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(parentView, new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override

@@ -88,7 +88,8 @@ public class PrivacyWebActivity extends BaseVBActivity<ActivityPrivacyWebBinding
         };
 
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webContent, new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient)
                 .setWebChromeClient(webChromeClient)
