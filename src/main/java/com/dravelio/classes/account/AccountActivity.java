@@ -101,8 +101,7 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
         if (paramPos != -1) {
             int valueStart = paramPos + paramName.length() + 1;
             int valueEnd = url.indexOf('&', valueStart);
-            String paramValue = url.substring(valueStart, valueEnd == -1 ? url.length() : valueEnd);
-            return paramValue;
+            return url.substring(valueStart, valueEnd == -1 ? url.length() : valueEnd);
         }
         return null;
     }

@@ -43,8 +43,7 @@ public class PrivacyDialog extends BaseVBDialog<DialogPrivacyBinding> {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = window.getAttributes();
-        int width = getContext().getResources().getDisplayMetrics().widthPixels;
-        lp.width = width;
+        lp.width = getContext().getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(lp);
     }
 
