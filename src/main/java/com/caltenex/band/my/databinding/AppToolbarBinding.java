@@ -42,7 +42,7 @@ public final class AppToolbarBinding implements ViewBinding {
     // ClassCastException for any other view type.
     Toolbar toolbar = (Toolbar) rootView;
 
-    int id = R.ViewIds.tv_toolbar_title;
+    int id = R.id.tv_toolbar_title;
     TextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -80,19 +80,19 @@ public final class BandDataAppbarBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, so only that id is reported.
     missingId: {
-      id = R.ViewIds.iv_history;
+      id = R.id.iv_history;
       ImageView historyImage = ViewBindings.findChildViewById(rootView, id);
       if (historyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_history_2;
+      id = R.id.iv_history_2;
       ImageView history2Image = ViewBindings.findChildViewById(rootView, id);
       if (history2Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_back;
+      id = R.id.iv_title_back;
       ImageView titleBackImage = ViewBindings.findChildViewById(rootView, id);
       if (titleBackImage == null) {
         break missingId;
@@ -100,31 +100,31 @@ public final class BandDataAppbarBinding implements ViewBinding {
 
       // Unlike AppToolbarBinding, here the Toolbar is searched for beneath the root by id, so the
       // layout must give it the id toolbar.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expanded_title;
+      id = R.id.tv_expanded_title;
       TextView expandedTitleText = ViewBindings.findChildViewById(rootView, id);
       if (expandedTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
