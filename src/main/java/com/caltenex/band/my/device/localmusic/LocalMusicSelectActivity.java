@@ -251,7 +251,7 @@ public class LocalMusicSelectActivity extends BaseVBActivity<ActivityLocalMusicS
     private void showUploadFailDialog() {
         BaseCustomConfirmDialog customConfirmDialog = new BaseCustomConfirmDialog(
                 this);
-        customConfirmDialog.hideButtons();
+        customConfirmDialog.setSingleButton();
         customConfirmDialog.hideContent();
         customConfirmDialog.setIconRes(R.drawable.ic_transfer_fail);
         customConfirmDialog.setTitleRes(R.string.device_local_music_uploading_failure_alrt_title);

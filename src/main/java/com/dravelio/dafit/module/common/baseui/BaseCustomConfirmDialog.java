@@ -22,7 +22,7 @@ public class BaseCustomConfirmDialog extends BaseVBDialog<DialogCustomConfirmBin
     /**
      * Only cancel and the divider are hidden. The confirm button stays, so one button remains.
      */
-    public void hideButtons() {
+    public void setSingleButton() {
         binding.tvCancel.setVisibility(View.GONE);
         binding.viewDivider.setVisibility(View.GONE);
     }
