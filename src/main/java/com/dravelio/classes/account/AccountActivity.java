@@ -101,8 +101,7 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
         if (paramPos != -1) {
             int valueStart = paramPos + paramName.length() + 1;
             int valueEnd = url.indexOf('&', valueStart);
-            String paramValue = url.substring(valueStart, valueEnd == -1 ? url.length() : valueEnd);
-            return paramValue;
+            return url.substring(valueStart, valueEnd == -1 ? url.length() : valueEnd);
         }
         return null;
     }
@@ -195,7 +194,8 @@ public class AccountActivity extends BaseVBActivity<ActivityAccountBinding> {
         };
 
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webContent, new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient)
                 .createAgentWeb()

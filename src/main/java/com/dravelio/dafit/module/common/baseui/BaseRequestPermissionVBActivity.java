@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import permission.PermissionCallback;
 
-import yd.LogUtil;
+import log.LogUtil;
 
 /**
  * Same permission prompts as BaseRequestPermissionActivity, but for view-binding activities, with
@@ -32,16 +32,16 @@ public abstract class BaseRequestPermissionVBActivity<VB extends ViewBinding>
             return;
         }
 
-        // The handler passed to u runs the ActionCallback. The handler passed to s dismisses and
+        // The onPositive handler runs the ActionCallback. The onNegative handler dismisses and
         // finishes only when finishOnDeny is true.
         dialog = new MaterialDialog.Builder(this)
-                .e(titleRes)
-                .x(contentRes)
-                .o(confirmTextRes)
-                .u((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
-                .s((dialog, which) -> onFinishClick(finishOnDeny, dialog, which))
-                .b(true)
-                .a();
+                .title(titleRes)
+                .content(contentRes)
+                .positiveText(confirmTextRes)
+                .onPositive((dialog, which) -> onPositiveCallback(callback, dialog, which))
+                .onNegative((dialog, which) -> onFinishClick(finishOnDeny, dialog, which))
+                .cancelable(true)
+                .build();
         dialog.show();
     }
 
@@ -54,13 +54,13 @@ public abstract class BaseRequestPermissionVBActivity<VB extends ViewBinding>
         }
 
         dialog = new MaterialDialog.Builder(this)
-                .e(titleRes)
-                .x(contentRes)
-                .o(confirmTextRes)
-                .u((dialog1, which) -> onPositiveCallback(callback, dialog1, which))
-                .s(BaseRequestPermissionVBActivity::onNegativeDismiss)
-                .b(false)
-                .a();
+                .title(titleRes)
+                .content(contentRes)
+                .positiveText(confirmTextRes)
+                .onPositive((dialog, which) -> onPositiveCallback(callback, dialog, which))
+                .onNegative(BaseRequestPermissionVBActivity::onNegativeDismiss)
+                .cancelable(false)
+                .build();
         dialog.show();
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseRequestPermissionVBActivity<VB extends ViewBinding>
         // Dismissed on stop, so the prompt has to be requested again after the activity comes
         // back.
         if (dialog != null) {
-            LogUtil.log("cancelDialog");
+            LogUtil.d("cancelDialog");
             dialog.dismiss();
         }
     }
