@@ -11,7 +11,7 @@ import com.caltenex.band.squirrelhealth.R;
 
 import pc.QrCodeGenerator;
 
-import yd.LogUtil;
+import log.LogUtil;
 
 public class ECardAdapter extends BaseQuickAdapter<ECard, BaseViewHolder> {
 
@@ -21,7 +21,7 @@ public class ECardAdapter extends BaseQuickAdapter<ECard, BaseViewHolder> {
 
     @Override
     public void addData(@NonNull ECard data) {
-        LogUtil.log("addData: " + data);
+        LogUtil.d("addData: " + data);
         // Replace an existing card with the same id instead of adding a duplicate
         for (int i = 0; i < getData().size(); i++) {
             // Ids are compared by int value, not by Integer identity. Both ids must be non-null or
