@@ -27,7 +27,7 @@ public class OtaFlow {
     }
 
     private void startUpgrade() {
-        view.onSyncDone();
+        view.onUpgradeStart();
     }
 
     public void release() {
@@ -54,11 +54,11 @@ public class OtaFlow {
     }
 
     private void showNoConnection() {
-        view.onSyncFailed();
+        view.onNotConnected();
     }
 
     private void finishCheck() {
-        view.onSyncStart();
+        view.onCheckFinished();
     }
 
     private void showFirmwareType(int firmwareType) {
@@ -69,11 +69,11 @@ public class OtaFlow {
     }
 
     private void showChangeNote(String changeNote) {
-        view.onTextReceived(changeNote);
+        view.onChangeNote(changeNote);
     }
 
     private void showVersion(String version) {
-        view.onNameRead(version);
+        view.onVersion(version);
     }
 
     /**
@@ -102,10 +102,10 @@ public class OtaFlow {
     }
 
     private void showLowBattery() {
-        view.onSyncProgress();
+        view.onLowBattery();
     }
 
     private void showNoNetwork() {
-        view.onSyncCancel();
+        view.onNoNetwork();
     }
 }

@@ -55,7 +55,7 @@ public class OtaFlowTest {
         flow().checkFirmware(app);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         flow().checkFirmware(app);
-        assertEquals(List.of("onSyncFailed", "onSyncProgress", "onSyncDone", "onSyncStart", "onSyncCancel"), calls);
+        assertEquals(List.of("onNotConnected", "onLowBattery", "onUpgradeStart", "onCheckFinished", "onNoNetwork"), calls);
     }
 
     @Test
@@ -64,6 +64,6 @@ public class OtaFlowTest {
         flow.showFirmwareInfo(new BandFirmwareModel(1, "2.0.1", "fixes"));
         flow.showFirmwareInfo(new BandFirmwareModel(0, "2.0.2", "more"));
         flow.showFirmwareInfo(null);
-        assertEquals(List.of("onRetry", "onNameRead 2.0.1", "onTextReceived fixes", "onNameRead 2.0.2", "onTextReceived more"), calls);
+        assertEquals(List.of("onRetry", "onVersion 2.0.1", "onChangeNote fixes", "onVersion 2.0.2", "onChangeNote more"), calls);
     }
 }

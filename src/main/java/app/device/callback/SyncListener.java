@@ -5,19 +5,19 @@ package app.device.callback;
  */
 public interface SyncListener {
 
-    void onSyncStart();
+    void onCheckFinished();
 
-    void onSyncProgress();
+    void onLowBattery();
 
-    void onSyncDone();
+    void onUpgradeStart();
 
-    void onSyncFailed();
+    void onNotConnected();
 
-    void onSyncCancel();
+    void onNoNetwork();
 
     void onRetry();
 
-    void onNameRead(String name);
+    void onVersion(String version);
 
-    void onTextReceived(String text);
+    void onChangeNote(String changeNote);
 }
