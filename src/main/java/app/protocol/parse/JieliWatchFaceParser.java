@@ -161,8 +161,8 @@ public class JieliWatchFaceParser {
         if (watchFaceBaseInfo.isSupportPointer()) {
             // The loop has already moved index past the photo ids.
             System.arraycopy(cmd, index, photoIdByte, 0, 4);
-            int WatchPointerId = (int) ByteUtils.bytesToLong(photoIdByte);
-            watchFaceBaseInfo.setWatchHandID(WatchPointerId);
+            int watchHandId = (int) ByteUtils.bytesToLong(photoIdByte);
+            watchFaceBaseInfo.setWatchHandID(watchHandId);
         }
 
         return watchFaceBaseInfo;

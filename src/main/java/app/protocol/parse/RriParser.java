@@ -77,17 +77,17 @@ public class RriParser {
             return null;
         }
 
-        List<Integer> rriBagList = new ArrayList<>();
+        List<Integer> pageRriList = new ArrayList<>();
         for (int i = 5; i + 1 < rriBytes.length; i = i + 2) {
-            int bag = ByteUtils.toUint16(rriBytes[i + 1], rriBytes[i]);
-            rriBagList.add(bag);
+            int rri = ByteUtils.toUint16(rriBytes[i + 1], rriBytes[i]);
+            pageRriList.add(rri);
         }
 
         byte rriGroup = rriBytes[2];
         int index = pageIndex;
         int rriKey = toRriKey(rriGroup, (byte)index);
         BleLog.d("rriKey: " + rriKey);
-        rriCache.put(rriKey, rriBagList);
+        rriCache.put(rriKey, pageRriList);
         if (47 == index) {
             return buildRriRow(rriGroup);
         }

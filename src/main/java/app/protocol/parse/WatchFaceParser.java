@@ -196,11 +196,11 @@ public class WatchFaceParser {
         int watchFaceIndex = ByteUtils.toUint16(cmd[0], cmd[1]);
         BleLog.i("watch face index: " + watchFaceIndex);
 
-        List<Integer> threadIndexList = new ArrayList<>();
+        List<Integer> indexList = new ArrayList<>();
         for (int i = 2; i < cmd.length; i++) {
-            threadIndexList.add(ByteUtils.unsignedByte(cmd[i]));
+            indexList.add(ByteUtils.unsignedByte(cmd[i]));
         }
-        return new CRPSupportWatchFaceInfo(watchFaceIndex, threadIndexList);
+        return new CRPSupportWatchFaceInfo(watchFaceIndex, indexList);
     }
 
     public static List<String> parseWatchFaceStrings(byte[] cmd) {
