@@ -63,8 +63,7 @@ public class RriParser {
 
     private static void requestNextRriPage(byte rriGroup, byte nextRriIndex) {
         byte[] pulseSettingCmd = PulseCommands.encodePulseSetting(rriGroup, nextRriIndex);
-        CommandSender sender = CommandSender.getSender();
-        sender.send(pulseSettingCmd);
+        CommandSender.getSender().send(pulseSettingCmd);
     }
 
     public static int[] handleRriPacket(byte[] rriBytes) {

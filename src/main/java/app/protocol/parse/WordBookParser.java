@@ -28,8 +28,7 @@ public class WordBookParser {
         // Unsigned: a book may announce up to 255 words.
         wordTotal = cmd[9] & 0xFF;
         byte[] sportSetCmd = SportCommands.buildSportSetCmd(wordBookId, (byte) 0);
-        CommandSender sender = CommandSender.getSender();
-        sender.send(sportSetCmd);
+        CommandSender.getSender().send(sportSetCmd);
         wordIds.clear();
     }
 
@@ -52,8 +51,7 @@ public class WordBookParser {
         if (wordIds.size() < wordTotal) {
             byte page = (byte) (cmd[5] + 1);
             byte[] sportSetCmd = SportCommands.buildSportSetCmd(wordBookId, page);
-            CommandSender sender = CommandSender.getSender();
-            sender.send(sportSetCmd);
+            CommandSender.getSender().send(sportSetCmd);
         } else {
             wordBookChangeListener.onMemorizedWordList(wordBookId, wordIds, wordBookType);
         }
