@@ -51,18 +51,18 @@ public class CurvePathBuilder {
     /**
      * 插值计算两点之间的位置
      * 
-     * @param endPoint 结果点
+     * @param resultPoint 结果点
      * @param startPoint 起始点
-     * @param offsetPoint 目标点
+     * @param targetPoint 目标点
      * @param ratio 插值比例
      */
-    private static void interpolatePoint(Point endPoint, Point startPoint, Point offsetPoint, float ratio) {
+    private static void interpolatePoint(Point resultPoint, Point startPoint, Point targetPoint, float ratio) {
         float startX = startPoint.x;
         float startY = startPoint.y;
-        float offsetX = offsetPoint.x;
-        float offsetY = offsetPoint.y;
+        float targetX = targetPoint.x;
+        float targetY = targetPoint.y;
         // Truncated to int because Point holds integer coordinates.
-        endPoint.x = (int) (startX + (offsetX - startX) * ratio);
-        endPoint.y = (int) (startY + (offsetY - startY) * ratio);
+        resultPoint.x = (int) (startX + (targetX - startX) * ratio);
+        resultPoint.y = (int) (startY + (targetY - startY) * ratio);
     }
 }
