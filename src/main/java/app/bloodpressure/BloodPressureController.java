@@ -98,7 +98,7 @@ public class BloodPressureController {
             dates[6 - i] = bloodPressure.getDate();
         }
 
-        List<Float> floats = new ArrayList<>();
+        List<Float> weeklyGapList = new ArrayList<>();
         List<Float> weeklyDbpList = new ArrayList<>();
         for (int i = 0; i < days; i++) {
             float sbp = sbps[i];
@@ -106,9 +106,9 @@ public class BloodPressureController {
             weeklyDbpList.add(dbp);
             // Sends diastolic and the systolic minus diastolic gap; for example 120/80 gives 80
             // and 40. Empty slots give 0 and 0.
-            floats.add(sbp - dbp);
+            weeklyGapList.add(sbp - dbp);
         }
 
-        view.showChart(floats, weeklyDbpList, dates);
+        view.showChart(weeklyGapList, weeklyDbpList, dates);
     }
 }
