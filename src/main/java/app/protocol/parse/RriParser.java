@@ -63,8 +63,7 @@ public class RriParser {
 
     private static void requestNextRriPage(byte rriGroup, byte nextRriIndex) {
         byte[] pulseSettingCmd = PulseCommands.encodePulseSetting(rriGroup, nextRriIndex);
-        CommandSender sender = CommandSender.getSender();
-        sender.send(pulseSettingCmd);
+        CommandSender.getSender().send(pulseSettingCmd);
     }
 
     public static int[] handleRriPacket(byte[] rriBytes) {
@@ -77,17 +76,17 @@ public class RriParser {
             return null;
         }
 
-        List<Integer> rriBagList = new ArrayList<>();
+        List<Integer> pageRriList = new ArrayList<>();
         for (int i = 5; i + 1 < rriBytes.length; i = i + 2) {
-            int bag = ByteUtils.toUint16(rriBytes[i + 1], rriBytes[i]);
-            rriBagList.add(bag);
+            int rri = ByteUtils.toUint16(rriBytes[i + 1], rriBytes[i]);
+            pageRriList.add(rri);
         }
 
         byte rriGroup = rriBytes[2];
         int index = pageIndex;
         int rriKey = toRriKey(rriGroup, (byte)index);
         BleLog.d("rriKey: " + rriKey);
-        rriCache.put(rriKey, rriBagList);
+        rriCache.put(rriKey, pageRriList);
         if (47 == index) {
             return buildRriRow(rriGroup);
         }
