@@ -12,12 +12,12 @@ public class FunctionListCommands {
 
     public static byte[] setFunctionList(CRPFunctionInfo functionInfo) {
         List<Integer> array = functionInfo.getFunctionList();
-        byte[] byteRun = new byte[array.size() + 1];
+        byte[] params = new byte[array.size() + 1];
         for (int i = 0; i < array.size(); i++) {
-            byteRun[i] = array.get(i).byteValue();
+            params[i] = array.get(i).byteValue();
         }
-        byteRun[array.size()] = 0;
-        return PacketBuilder.buildPacket(21, byteRun);
+        params[array.size()] = 0;
+        return PacketBuilder.buildPacket(21, params);
     }
 
     public static byte[] disableFunctions() {

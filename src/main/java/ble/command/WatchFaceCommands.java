@@ -13,21 +13,21 @@ public class WatchFaceCommands {
     }
 
     public static byte[] setWatchFaceLayout(CRPWatchFaceLayoutInfo info) {
-        byte[] byteRun = new byte[37];
-        byteRun[0] = (byte) info.getTimePosition();
-        byteRun[1] = (byte) info.getTimeTopContent();
-        byteRun[2] = (byte) info.getTimeBottomContent();
+        byte[] params = new byte[37];
+        params[0] = (byte) info.getTimePosition();
+        params[1] = (byte) info.getTimeTopContent();
+        params[2] = (byte) info.getTimeBottomContent();
         int colorInt = ColorUtils.convertColor(info.getTextColor());
         BleLog.i("colorInt: " + colorInt);
         byte[] colorBytes = ByteUtils.intToTwoBytes(colorInt);
-        System.arraycopy(colorBytes, 0, byteRun, 3, colorBytes.length);
+        System.arraycopy(colorBytes, 0, params, 3, colorBytes.length);
         String backgroundPictureMd5 = info.getBackgroundPictureMd5();
         byte[] md5Chars = new byte[32];
         int length = backgroundPictureMd5.length();
         for (int i = 0; i < length; i++) {
             md5Chars[i] = ByteUtils.charToByte(backgroundPictureMd5.charAt(i));
         }
-        System.arraycopy(md5Chars, 0, byteRun, 5, length);
-        return PacketBuilder.buildPacket(56, byteRun);
+        System.arraycopy(md5Chars, 0, params, 5, length);
+        return PacketBuilder.buildPacket(56, params);
     }
 }

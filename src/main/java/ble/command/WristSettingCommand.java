@@ -15,8 +15,8 @@ public class WristSettingCommand {
     public static byte[] queryWristStatus() {
         return PacketBuilder.buildPacket(0xAB, new byte[]{0x02});
     }
-    public static byte[] setWristDelay(int DelayMode) {
-        return PacketBuilder.buildPacket(0x3C, new byte[]{(byte) DelayMode});
+    public static byte[] setWristDelay(int delayMode) {
+        return PacketBuilder.buildPacket(0x3C, new byte[]{(byte) delayMode});
     }
     public static byte[] setWristMode(boolean enabled) {
         return PacketBuilder.buildPacket(0x7E, new byte[]{});
